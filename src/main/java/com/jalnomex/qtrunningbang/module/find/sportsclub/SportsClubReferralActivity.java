@@ -1,0 +1,123 @@
+package com.jalnomex.qtrunningbang.module.find.sportsclub;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.jalnomex.qtrunningbang.R;
+import com.jalnomex.qtrunningbang.app.BaseActivity;
+import com.jalnomex.qtrunningbang.app.ComponentsManager;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Editor for the club introduction, capped at TOTAL_TEXT_COUNT characters. "完成" posts the text on
+ * the default EventBus and closes the screen.
+ */
+public class SportsClubReferralActivity extends BaseActivity implements View.OnClickListener {
+
+    private static final int TOTAL_TEXT_COUNT = 734;
+
+    @Bind(R.id.back)
+    ImageView back;
+    @Bind(R.id.tvTitle)
+    TextView tvTitle;
+    @Bind(R.id.tvRight)
+    TextView tvRight;
+    @Bind(R.id.id_edit_content)
+    EditText id_edit_content;
+    @Bind(R.id.id_text_number)
+    TextView id_text_number;
+    @Bind(R.id.id_relative_delete)
+    RelativeLayout id_relative_delete;
+
+    /**
+     * text may be null; the editor then starts empty with 734 remaining.
+     */
+    public static void showSportsClubReferralActivity(Context context, String text) {
+        Intent intent = new Intent(context, SportsClubReferralActivity.class);
+        intent.putExtra("text", text);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.activity_sports_club_referral;
+    }
+
+    @Override
+    protected void init(Bundle savedInstance) {
+        super.init(savedInstance);
+        ComponentsManager.getComponentManager().pushComponent(this);
+        initViews();
+        // Runs after initViews, so the watcher is attached and the counter matches the prefilled
+        // text.
+        id_edit_content.setText(getIntent().getStringExtra("text"));
+    }
+
+    private void initViews() {
+        back.setOnClickListener(this);
+        tvTitle.setText("俱乐部介绍");
+        tvRight.setText("完成");
+        tvRight.setOnClickListener(this);
+        id_relative_delete.setOnClickListener(this);
+        id_text_number.setText(String.format(getString(R.string.group_name_count), TOTAL_TEXT_COUNT, TOTAL_TEXT_COUNT));
+        id_edit_content.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // setText re-enters this watcher, trimming one trailing character per pass until
+                // the length is 734. For example, 735 characters take one pass.
+                if (s.length() > TOTAL_TEXT_COUNT) {
+                    id_edit_content.setText(s.subSequence(0, s.length() - 1));
+                    // The cursor is put at the end; the text is exactly 734 long here, so the
+                    // index is valid.
+                    id_edit_content.setSelection(TOTAL_TEXT_COUNT);
+                } else {
+                    // Remaining count, e.g. 734 - 734 = 0 when full.
+                    id_text_number.setText(String.format(getString(R.string.group_name_count), TOTAL_TEXT_COUNT - s.length(), TOTAL_TEXT_COUNT));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.tvRight:
+                // Posted as a bare String, the same event type the notice editor posts, so String
+                // subscribers receive both.
+                EventBus.getDefault().post(id_edit_content.getText().toString());
+                finish();
+                break;
+            case R.id.id_relative_delete:
+                // Clearing fires the watcher, which resets the counter to the full 734.
+                id_edit_content.setText(null);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnomex.qtrunningbang.module.message.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.jalnomex.qtrunningbang.R;
+
+public class MessageSubFragment$$ViewBinder<T extends MessageSubFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mRecyclerView = null;
+  }
+}

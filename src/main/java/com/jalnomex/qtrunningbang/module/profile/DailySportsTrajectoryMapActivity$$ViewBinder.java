@@ -1,0 +1,69 @@
+package com.jalnomex.qtrunningbang.module.profile;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.jalnomex.qtrunningbang.R;
+
+public class DailySportsTrajectoryMapActivity$$ViewBinder<T extends com.jalnomex.qtrunningbang.module.profile.DailySportsTrajectoryMapActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each findRequiredView throws if the layout lacks that id, with the quoted text naming the
+    // field; castView then fails if the view's class does not match the field type, so map_view
+    // must be a MapView.
+    view = finder.findRequiredView(source, R.id.map_view, "field 'mapView'");
+    target.mapView = finder.castView(view, R.id.map_view, "field 'mapView'");
+    view = finder.findRequiredView(source, R.id.sports_date, "field 'mSportsDate'");
+    target.mSportsDate = finder.castView(view, R.id.sports_date, "field 'mSportsDate'");
+    view = finder.findRequiredView(source, R.id.sports_time, "field 'mSportsTime'");
+    target.mSportsTime = finder.castView(view, R.id.sports_time, "field 'mSportsTime'");
+    view = finder.findRequiredView(source, R.id.total_km, "field 'mTotalKm'");
+    target.mTotalKm = finder.castView(view, R.id.total_km, "field 'mTotalKm'");
+    view = finder.findRequiredView(source, R.id.unit_name, "field 'mUnitName'");
+    target.mUnitName = finder.castView(view, R.id.unit_name, "field 'mUnitName'");
+    view = finder.findRequiredView(source, R.id.total_time, "field 'mTotalTime'");
+    target.mTotalTime = finder.castView(view, R.id.total_time, "field 'mTotalTime'");
+    view = finder.findRequiredView(source, R.id._speed, "field 'mSpeed'");
+    target.mSpeed = finder.castView(view, R.id._speed, "field 'mSpeed'");
+    view = finder.findRequiredView(source, R.id._kcal, "field 'mKcal'");
+    target.mKcal = finder.castView(view, R.id._kcal, "field 'mKcal'");
+    view = finder.findRequiredView(source, R.id.the_slowest_speed, "field 'mTheSlowestSpeed'");
+    target.mTheSlowestSpeed = finder.castView(view, R.id.the_slowest_speed, "field 'mTheSlowestSpeed'");
+    view = finder.findRequiredView(source, R.id.the_fastest_speed, "field 'mTheFastestSpeed'");
+    target.mTheFastestSpeed = finder.castView(view, R.id.the_fastest_speed, "field 'mTheFastestSpeed'");
+    // camera_btn must exist in the layout even though the activity hides it.
+    view = finder.findRequiredView(source, R.id.camera_btn, "field 'mCameraBtn'");
+    target.mCameraBtn = finder.castView(view, R.id.camera_btn, "field 'mCameraBtn'");
+    view = finder.findRequiredView(source, R.id.ismap_cansee, "field 'mIsmapCansee'");
+    target.mIsmapCansee = finder.castView(view, R.id.ismap_cansee, "field 'mIsmapCansee'");
+    view = finder.findRequiredView(source, R.id.to_mylocation, "field 'mToMylocation'");
+    target.mToMylocation = finder.castView(view, R.id.to_mylocation, "field 'mToMylocation'");
+    view = finder.findRequiredView(source, R.id.left_btn, "field 'mLeftBtn'");
+    target.mLeftBtn = finder.castView(view, R.id.left_btn, "field 'mLeftBtn'");
+    view = finder.findRequiredView(source, R.id.right_btn, "field 'mRightBtn'");
+    target.mRightBtn = finder.castView(view, R.id.right_btn, "field 'mRightBtn'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Drops every view reference, the MapView included, so none outlive unbinding; the activity
+    // must not touch these fields afterwards.
+    target.mapView = null;
+    target.mSportsDate = null;
+    target.mSportsTime = null;
+    target.mTotalKm = null;
+    target.mUnitName = null;
+    target.mTotalTime = null;
+    target.mSpeed = null;
+    target.mKcal = null;
+    target.mTheSlowestSpeed = null;
+    target.mTheFastestSpeed = null;
+    target.mCameraBtn = null;
+    target.mIsmapCansee = null;
+    target.mToMylocation = null;
+    target.mLeftBtn = null;
+    target.mRightBtn = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalnomex.qtrunningbang.payment.weixin;
+
+public class WeiXinKeys {
+}
