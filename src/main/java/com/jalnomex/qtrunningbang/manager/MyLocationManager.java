@@ -11,8 +11,11 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.jalnomex.qtrunningbang.app.App;
+import com.jalnomex.qtrunningbang.model.r.EventNewTrackPoint;
 import com.jalnomex.qtrunningbang.utils.LastLocationValidate;
 import com.jalnomex.qtrunningbang.utils.Loger;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +97,7 @@ public class MyLocationManager {
                         Loger.e("EEEEEEE","--------------这是位置更新里面");
                         lc.locationChanged(loc);
                     }
+                    EventBus.getDefault().post(new EventNewTrackPoint(loc));
                     break;
                 default:
                     break;

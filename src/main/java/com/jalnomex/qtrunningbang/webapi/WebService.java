@@ -91,9 +91,9 @@ public class WebService {
 
     /**
      * Base for every endpoint in WebApi. Retrofit resolves relative paths against it, so keep the
-     * trailing slash.
+     * trailing slash. The system property qtrunningbang.server points it at another server.
      */
-    private static final String URL = "https://api.sportsapp.example/";
+    private static final String URL = System.getProperty("qtrunningbang.server", "https://api.sportsapp.example/");
 
     private WebService(Context context) {
         mContext = context;

@@ -445,8 +445,11 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSuccess(Object model, String msg) {
                 dynamicCommentGetZero = (DynamicCommentGetZero) model;
-                if (dynamicDetailsDataBean != null && dynamicCommentGetZero != null) {
+                // Kept even when details are not in yet, so their callback builds the list with it.
+                if (dynamicCommentGetZero != null) {
                     commetDetail = dynamicCommentGetZero.getRows().get(0).getCommentDetail();
+                }
+                if (dynamicDetailsDataBean != null && dynamicCommentGetZero != null) {
                     initListView();
                     if (commetDetail.size() >= pageSize) {
                         page = page + page;

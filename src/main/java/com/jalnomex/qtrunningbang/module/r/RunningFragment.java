@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.location.GpsSatellite;
+import android.location.GnssStatus;
 import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationManager;
@@ -64,7 +64,6 @@ import de.greenrobot.event.EventBus;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -403,7 +402,7 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
 
     private void setUpMap() {
         // Removed again in onDestroy.
-        mAMapLocationManager.addGpsStatusListener(statusListener);
+        mAMapLocationManager.registerGnssStatusCallback(statusListener);
         if (MyLocationManager.getInstance().getCurrentLocation() != null) {
             CurrentLocation = MyLocationManager.getInstance().getCurrentLocation();
         }
@@ -879,7 +878,7 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
         ((App) getActivity().getApplication()).stopForegroundIn();
         deactivate();
         mapView.onDestroy();
-        mAMapLocationManager.removeGpsStatusListener(statusListener);
+        mAMapLocationManager.unregisterGnssStatusCallback(statusListener);
 
         EventBus.getDefault().unregister(this);
         if (points != null) {
@@ -901,19 +900,15 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
     }
 
 
-    public final GpsStatus.Listener statusListener = new GpsStatus.Listener() {
+    public final GnssStatus.Callback statusListener = new GnssStatus.Callback() {
 
         @Override
-        public void onGpsStatusChanged(int event) {
-            if (mAMapLocationManager != null) {
-                // Passing null makes the manager allocate a new GpsStatus for this read.
-                GpsStatus status = mAMapLocationManager.getGpsStatus(null); //取当前状态
-                GetGPSStatus(event, status);
-            }
+        public void onSatelliteStatusChanged(GnssStatus status) {
+            GetGPSStatus(GpsStatus.GPS_EVENT_SATELLITE_STATUS, status);
         }
     };
 
-    private void GetGPSStatus(int event, GpsStatus status) {
+    private void GetGPSStatus(int event, GnssStatus status) {
 
         //event是GPS状态事件的类型：
         switch (event) {
@@ -922,24 +917,16 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
                 break;
             case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
                 /**
-                 * status.getMaxSatellites() 获取最大的卫星数
-                 * status.getSatellites() 返回一个可以得到每颗卫星信息的集合
-                 * 集合中的卫星数一般小于等于状态中的最大值
                  * 根据卫星平均信噪比判断信号强弱
                  */
                 if (status == null) {
                     return;
                 } else if (event == GpsStatus.GPS_EVENT_SATELLITE_STATUS) {
-                    // Averages the signal-to-noise ratio; the loop stops after at most
-                    // maxSatellites + 1 entries.
-                    int maxSatellites = status.getMaxSatellites();
-                    Iterator<GpsSatellite> it = status.getSatellites().iterator();
-                    int count = 0;
+                    // Averages the signal-to-noise ratio (C/N0) of the satellites in view.
+                    int count = status.getSatelliteCount();
                     float sum = 0;
-                    while (it.hasNext() && count <= maxSatellites) {
-                        GpsSatellite s = it.next();
-                        count++;
-                        sum = sum + s.getSnr();
+                    for (int i = 0; i < count; i++) {
+                        sum = sum + status.getCn0DbHz(i);
                     }
                     // The count check matters. With no satellites, 0 / 0 is NaN, NaN < 6 is false,
                     // and the strong branch would run. Example: SNRs of 4, 5 and 9 average 6.0,

@@ -30,7 +30,7 @@ import java.util.List;
  * Adapter for a list whose position 0 is always a banner header, followed by one row per nearby
  * activity. Adapter position n shows list index n - 1.
  */
-public class NearbyRecycleViewAdapter extends ElasticRecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class NearbyRecycleViewAdapter extends ElasticRecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private ImageLoadService myImageLoader;

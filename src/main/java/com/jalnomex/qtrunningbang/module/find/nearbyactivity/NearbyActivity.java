@@ -122,10 +122,10 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
         Location location = MyLocationManager.getInstance().getCurrentLocation();
         if (location == null) {
             pageIsshow = false;
-            // Retries through the handler with no delay, so the load repeats until
-            // MyLocationManager returns a location. The dialog opened on the first attempt stays
-            // up, and later attempts open none.
-            handler.sendEmptyMessage(1);
+            // Retries through the handler every second until MyLocationManager returns a
+            // location. The dialog opened on the first attempt stays up, and later attempts open
+            // none.
+            handler.sendEmptyMessageDelayed(1, 1000);
         } else {
             lng = String.valueOf(location.getLongitude());//经度
             lat = String.valueOf(location.getLatitude());//纬度

@@ -132,7 +132,7 @@ public class SportsClubReportActivity extends BaseActivity implements View.OnCli
         final PageLoadingView loadingView = PageLoadingView.show(this);
         WebService.getInstance(this).reportClub(AuthManager.getUid(this)
                 , mClubId, mReportType
-                , new WebService.CallBack<Object>() {
+                , new WebService.CallBack() {
                     @Override
                     public boolean isActivityFinished() {
                         return isFinished();

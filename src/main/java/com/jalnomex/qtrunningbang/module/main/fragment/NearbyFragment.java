@@ -110,7 +110,7 @@ public class NearbyFragment extends Fragment {
             // The transformer is created by reflection. If that fails, the error is only logged
             // and the pager keeps its default transition.
             viewPager.setPageTransformer(true, new TransformerItem(ForegroundToBackgroundTransformer.class).clazz.newInstance());
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

@@ -16,6 +16,7 @@ import com.jalnomex.qtrunningbang.manager.MyLocationManager;
 import com.jalnomex.qtrunningbang.model.nearby.ExpertDataBean;
 import com.jalnomex.qtrunningbang.model.nearby.NearbyExpertBean;
 import com.jalnomex.qtrunningbang.model.nearby.NearbyExpertDataBean;
+import com.jalnomex.qtrunningbang.module.nearby.CustomActivity;
 import com.jalnomex.qtrunningbang.module.nearby.FirstEvent;
 import com.jalnomex.qtrunningbang.module.nearby.adapter.ExpertAdapter;
 import com.jalnomex.qtrunningbang.utils.Toaster;
@@ -78,8 +79,8 @@ public class ExpertFragment extends BaseFragment {
 	}
 
 	/**
-	 * Codes 3, 4 and 5 each set a different sex filter and restart from page 1; any other code is
-	 * ignored. The loading view shown here is dismissed in nearbyExpertFiltrate's onFinished.
+	 * Codes 3, 4 and 5 each set a different sex filter and 6 the custom filter, and restart from
+	 * page 1; any other code is ignored. The loading view shown here is dismissed in nearbyExpertFiltrate's onFinished.
 	 */
 	public void onEvent(FirstEvent event) {
 		switch (event.getMsg()) {
@@ -98,6 +99,15 @@ public class ExpertFragment extends BaseFragment {
 		case 5:
 			mPageLoadingView = PageLoadingView.show(getActivity());
 			sexFiltrate = "0";
+			page = 1;
+			nearbyExpertFiltrate();
+			break;
+		case 6: // CustomActivity saved its choice
+			mPageLoadingView = PageLoadingView.show(getActivity());
+			sexFiltrate = Utils.getSharedPreferences(getActivity(), CustomActivity.SEX);
+			beginAge = Utils.getSharedPreferences(getActivity(), CustomActivity.BEGIN_AGE);
+			endAge = Utils.getSharedPreferences(getActivity(), CustomActivity.END_AGE);
+			time = Utils.getSharedPreferences(getActivity(), CustomActivity.TIME);
 			page = 1;
 			nearbyExpertFiltrate();
 			break;

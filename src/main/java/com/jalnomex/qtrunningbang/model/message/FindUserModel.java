@@ -1,0 +1,43 @@
+package com.jalnomex.qtrunningbang.model.message;
+
+import java.io.Serializable;
+
+public class FindUserModel implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private int id;
+    private String nick_name;
+    private String head_url;
+    private String draw_sign;
+    private int age;
+    private int sex;
+    private int relation;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getNick_name() {
+        return nick_name;
+    }
+
+    public String getHead_url() {
+        return head_url;
+    }
+
+    public String getDraw_sign() {
+        return draw_sign;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public int getRelation() {
+        return relation;
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalnomex.qtrunningbang.model.message;
+
+public class MessageGroupDataBean {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalnomex.qtrunningbang.model.nearby;
+
+public class GroupListDataItemBean {
+}

@@ -1,0 +1,36 @@
+package com.jalnomex.qtrunningbang.module.message;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jalnomex.qtrunningbang.R;
+
+public class GroupLocationActivity$$ViewBinder<T extends GroupLocationActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView' and method 'onTouch'");
+        target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+        view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View p0, MotionEvent p1) {
+                return target.onTouch();
+            }
+        });
+        view = finder.findRequiredView(source, R.id.back, "method 'onBackClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBackClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalnomex.qtrunningbang.module.message;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jalnomex.qtrunningbang.R;
+
+public class GroupReportActivity$$ViewBinder<T extends GroupReportActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.reason, "field 'mReason'");
+        target.mReason = finder.castView(view, R.id.reason, "field 'mReason'");
+        view = finder.findRequiredView(source, R.id.back, "method 'onBackClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBackClick();
+            }
+        });
+        view = finder.findRequiredView(source, R.id.commit, "method 'onCommitClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onCommitClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mReason = null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yuntongxun IM SDK: the content of a message.
+package com.yuntongxun.ecsdk;
+
+public abstract class ECMessageBody {
+}
