@@ -1,17 +1,34 @@
 package com.jalnomex.qtrunningbang;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.jalnomex.qtrunningbang.manager.AuthManager;
+import com.jalnomex.qtrunningbang.module.login.SplashActivity;
+import com.jalnomex.qtrunningbang.module.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** The stand-in server for tests: started once, in-process on a free port, before the app first reads its address. */
+/**
+ * The stand-in server for tests, started once, in-process on a free port, before the app first reads its address;
+ * and the steps every job's test takes from the start.
+ */
 public final class TestServer {
 
     private static StubServer server;
 
     public static synchronized StubServer get() {
+        // Frames come only as the clock moves on, so that a screen that animates for ever (the run screen's signal
+        // rings) can still be shown and idled.
+        ShadowChoreographer.setPaused(true);
         if (server == null) {
             try {
                 server = StubServer.start(0);
@@ -23,7 +40,7 @@ public final class TestServer {
         return server;
     }
 
-    /** Lets background requests finish and runs what they post to the main thread. */
+    /** Lets background requests finish and runs what they post to the main thread, moving the clock on with them. */
     public static void idle() {
         for (int i = 0; i < 20; i++) {
             try {
@@ -31,8 +48,33 @@ public final class TestServer {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** Builds, starts and shows the screen that {@code from} opened last, as the system would. */
+    public static Activity next(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The start with a stored session of a seeded user: SplashActivity logs in with its token and opens MainActivity. */
+    public static MainActivity startLoggedIn(String token) {
+        get();
+        AuthManager.saveToken(RuntimeEnvironment.getApplication(), token);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        return (MainActivity) next(splash);
     }
 
     private TestServer() {
