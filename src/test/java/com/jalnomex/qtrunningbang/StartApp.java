@@ -7,14 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnomex.qtrunningbang.manager.AuthManager;
 import com.jalnomex.qtrunningbang.module.login.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import java.io.FileOutputStream;
  * The start (README): the stand-in server runs, Robolectric creates App and launches the launcher activity;
  * prints the screen the app lands on and saves its picture as target/start.png. Not part of the test run
  * (the name matches no test pattern); run it with: mvn -B -q test -Dtest=StartApp
+ * With -Dstart.token=TOKEN (a seeded user's, README) the app starts logged in, as after an earlier login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,15 +34,16 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestServer.get();
+        if (System.getProperty("start.token") != null) {
+            AuthManager.saveToken(RuntimeEnvironment.getApplication(), System.getProperty("start.token"));
+        }
+        TestServer.locate(30.657, 104.066);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100; i++) {
-            android.content.Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-                activity = controller.setup().get();
-            }
+        for (int i = 0; i < 10; i++) {
             TestServer.idle();
+            if (Shadows.shadowOf(activity).peekNextStartedActivity() != null) {
+                activity = TestServer.next(activity);
+            }
         }
         View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();

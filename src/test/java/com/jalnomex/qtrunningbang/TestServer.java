@@ -1,7 +1,10 @@
 package com.jalnomex.qtrunningbang;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.jalnomex.qtrunningbang.manager.AuthManager;
@@ -36,6 +39,7 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
             System.setProperty("qtrunningbang.server", server.getUrl());
+            System.setProperty("qtrunningbang.imagehost", "127.0.0.1:" + server.getPort() + "/oss");
         }
         return server;
     }
@@ -50,6 +54,18 @@ public final class TestServer {
             }
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** A GPS fix, as the device would report it (App listens from the start); the seed's users live near 30.657, 104.066. */
+    public static void locate(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
     }
 
     /** Builds, starts and shows the screen that {@code from} opened last, as the system would. */

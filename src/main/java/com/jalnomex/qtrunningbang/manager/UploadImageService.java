@@ -27,7 +27,8 @@ import org.json.JSONObject;
 
 public class UploadImageService {
     private static final String DATA_CENTER_HOST = "storage.example";
-    public static final String IMAGE_CHANNEL_HOST = "imagecdn.example";
+    /** Where uploaded pictures are served; a setting, like the server address (README). */
+    public static final String IMAGE_CHANNEL_HOST = System.getProperty("qtrunningbang.imagehost", "imagecdn.example");
 
     private static final String BUCKET_NAME = "qitianoss";
 
