@@ -442,8 +442,11 @@ class FindApi {
         });
         s.route("/discovery/club/insertClubUserReject", r -> {
             JsonObject c = s.must("clubs", r.num("clubId"), "俱乐部");
-            MessageApi.handled(s, true, r.num("adminId"), r.num("userId"), num(c, "id"), 2);
-            MessageApi.notice(s, true, r.num("userId"), r.num("adminId"), num(c, "id"), r.num("type"), r.str("msgContent"));
+            // type 6: the invited user (userId) declines the admin's invitation; else the admin declines the applicant.
+            int to = r.num("type") == 6 ? r.num("adminId") : r.num("userId");
+            int from = r.num("type") == 6 ? r.num("userId") : r.num("adminId");
+            MessageApi.handled(s, true, from, to, num(c, "id"), 2);
+            MessageApi.notice(s, true, to, from, num(c, "id"), r.num("type"), r.str("msgContent"));
             r.msg = "已拒绝";
             return null;
         });

@@ -31,7 +31,7 @@ class NearbyApi {
             return dynamicBean(s, r, r.nearest(copies(list), "lat", "lng"), uid);
         });
         s.route("/nearby/queryPersonalDynamicList", r -> {
-            int uid = num(r.me(), "id");
+            int uid = r.has("token") ? num(r.me(), "id") : 0;
             int owner = r.has("userId") ? r.num("userId") : uid;
             List<JsonObject> list = s.where("dynamics", d -> num(d, "user_id") == owner && visible(s, d, uid));
             return dynamicBean(s, r, sorted(copies(list), "publish_time", true), uid);

@@ -19,6 +19,9 @@ class ProfileApi {
     private static final String[] CONSTELLATIONS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座",
             "处女座", "天秤座", "天蝎座", "射手座"};
     private static final String[] SPORTS = {"跑步", "步行", "骑行", "轮滑"};
+    /** The job list of ChoseJobActivity: the app sends a job's position as type_detail_id. */
+    private static final String[] CARRERS = {"生活/服务业", "人力/行政/管理", "销售/采购/淘宝/客服", "市场/媒介", "广告/设计/艺术", "生产/物流",
+            "质控/汽车", "网络/通信/电子", "法律/教育", "翻译/出版", "财会/金融/保险", "医疗/制药/环保", "建筑/装修/物业", "军人/体育", "其他行业"};
 
     static void register(StubServer s) {
         s.route("/user/queryUserDataInfo", r -> {
@@ -44,6 +47,9 @@ class ProfileApi {
                 if (r.has(f[0])) {
                     u.addProperty(f[1], r.str(f[0]));
                 }
+            }
+            if (r.has("type_detail_id") && r.num("type_detail_id") < CARRERS.length) {
+                u.addProperty("carrer", CARRERS[r.num("type_detail_id")]);
             }
             u.addProperty("sex", r.num("sex"));
             if (r.num("weight") > 0 && r.num("weight") != num(u, "weight")) {
@@ -226,7 +232,7 @@ class ProfileApi {
             for (JsonObject u : s.where("users", u -> num(u, "id") == uid || s.follows(uid, num(u, "id")))) {
                 JsonObject o = obj("userId", num(u, "id"), "headUrl", str(u, "head_url"), "nickName", str(u, "nick_name"),
                         "sex", num(u, "sex"), "age", age(str(u, "birthday")), "address", str(u, "address"), "viplevel", num(u, "vip_grade"),
-                        "background", str(u, "background_url"), "flower_count", num(u, "popularity"),
+                        "background", str(u, "background_url"), "flower_count", num(u, "flower_count"),
                         "meters", totalMeters(s.where("sports", sp -> num(sp, "user_id") == num(u, "id") && str(sp, "create_time").compareTo(from) >= 0)));
                 o.addProperty("mileage", km(dbl(o, "meters")));
                 all.add(o);

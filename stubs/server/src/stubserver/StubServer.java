@@ -129,6 +129,7 @@ public class StubServer {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private final Map<String, Integer> lastIds = new HashMap<>();
     /** Verify codes by phone number, as "sent" by sendRegCode and sendCode. */
     final Map<String, String> codes = new HashMap<>();
     private HttpServer http;
@@ -272,15 +273,17 @@ public class StubServer {
 
     // ---- the store: tables of records, each with an int id ----
 
-    List<JsonObject> table(String name) {
+    public List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
+    /** An id is never given twice in a table, even after its record is removed (hidden ids, likes... point at it). */
     JsonObject insert(String table, JsonObject rec) {
-        int id = 0;
+        int id = lastIds.containsKey(table) ? lastIds.get(table) : 0;
         for (JsonObject o : table(table)) {
             id = Math.max(id, num(o, "id"));
         }
+        lastIds.put(table, id + 1);
         rec.addProperty("id", id + 1);
         table(table).add(rec);
         return rec;

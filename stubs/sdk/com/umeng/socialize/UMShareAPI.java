@@ -1,4 +1,4 @@
-// Stand-in for the Umeng social SDK's sign-in: no platform client exists here, so every request fails.
+// Stand-in for the Umeng social SDK's sign-in: a request to a platform whose client is not signed in (signIn) fails.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,9 +9,18 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/** Each request ends on the main thread as the SDK ends it when the platform's client (WeChat, QQ, ...) is missing: onError. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** Each request ends on the main thread: onComplete with the signed-in profile, else onError as for a missing client. */
 public class UMShareAPI {
     private static UMShareAPI instance;
+    private static final Map<SHARE_MEDIA, Map<String, String>> signedIn = new HashMap<>();
+
+    /** The platform's client is installed and signed in as this user: its requests complete with this profile. */
+    public static synchronized void signIn(SHARE_MEDIA platform, Map<String, String> profile) {
+        signedIn.put(platform, profile);
+    }
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
@@ -21,11 +30,11 @@ public class UMShareAPI {
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        fail(platform, UMAuthListener.ACTION_AUTHORIZE, listener);
+        answer(platform, UMAuthListener.ACTION_AUTHORIZE, listener);
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        fail(platform, UMAuthListener.ACTION_GET_PROFILE, listener);
+        answer(platform, UMAuthListener.ACTION_GET_PROFILE, listener);
     }
 
     /** No platform screen is ever opened, so no result is pending here. */
@@ -40,11 +49,19 @@ public class UMShareAPI {
         return new IllegalStateException(platform + " client is not installed");
     }
 
-    private static void fail(final SHARE_MEDIA platform, final int action, final UMAuthListener listener) {
+    private static void answer(final SHARE_MEDIA platform, final int action, final UMAuthListener listener) {
+        final Map<String, String> profile;
+        synchronized (UMShareAPI.class) {
+            profile = signedIn.get(platform);
+        }
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(platform, action, noClient(platform));
+                if (profile != null) {
+                    listener.onComplete(platform, action, new HashMap<>(profile));
+                } else {
+                    listener.onError(platform, action, noClient(platform));
+                }
             }
         });
     }

@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.jalnomex.qtrunningbang.manager.AuthManager;
+import com.jalnomex.qtrunningbang.manager.MyLocationManager;
 import com.jalnomex.qtrunningbang.module.login.SplashActivity;
 import com.jalnomex.qtrunningbang.module.main.MainActivity;
 
@@ -15,9 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import de.greenrobot.event.EventBus;
 import stubserver.StubServer;
 
 /**
@@ -56,15 +59,31 @@ public final class TestServer {
         }
     }
 
+    private static long lastFixTime;
+
     /** A GPS fix, as the device would report it (App listens from the start); the seed's users live near 30.657, 104.066. */
     public static void locate(double latitude, double longitude) {
+        locate(latitude, longitude, 0, 5);
+    }
+
+    /** A GPS fix at the given speed and accuracy (m); fixes follow each other by 2 s at least, as the app asks for. */
+    public static void locate(double latitude, double longitude, float speed, float accuracy) {
+        lastFixTime = Math.max(System.currentTimeMillis(), lastFixTime + 2000);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
+        fix.setAccuracy(accuracy);
+        fix.setSpeed(speed);
+        fix.setTime(lastFixTime);
+        fix.setElapsedRealtimeNanos(lastFixTime * 1000000);
         Context app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        LocationManager current = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(current).simulateLocation(fix);
+        // MyLocationManager lives as long as the process and listens on the first test's Application.
+        LocationManager listened = MyLocationManager.getInstance().getLocationManager();
+        if (listened != current) {
+            Shadows.shadowOf(listened).simulateLocation(fix);
+        }
         idle();
     }
 
@@ -87,6 +106,8 @@ public final class TestServer {
     /** The start with a stored session of a seeded user: SplashActivity logs in with its token and opens MainActivity. */
     public static MainActivity startLoggedIn(String token) {
         get();
+        // A new process's EventBus: the screens of earlier tests are never destroyed and would still hear events.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         AuthManager.saveToken(RuntimeEnvironment.getApplication(), token);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();

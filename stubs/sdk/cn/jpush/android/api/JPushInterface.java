@@ -1,4 +1,5 @@
-// Stand-in for the JPush SDK: no push service exists here; it keeps the alias/tags set and whether push is stopped.
+// Stand-in for the JPush SDK: no push service exists here; it keeps the alias/tags set and whether push is stopped,
+// and names the broadcasts a push reaches the app's receiver by.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -10,6 +11,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class JPushInterface {
+    /** The broadcasts the SDK sends to the app's receiver for a custom message and an opened notification. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    /** The push's extra fields, as a JSON string. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static String alias;
     private static Set<String> tags = Collections.emptySet();
     private static boolean pushStopped;

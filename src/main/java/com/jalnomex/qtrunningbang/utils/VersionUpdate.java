@@ -132,7 +132,7 @@ public class VersionUpdate {
 		request.setShowRunningNotification(true);
 		request.setVisibleInDownloadsUi(true);
 		// sdcard的目录下的download文件夹
-		request.setDestinationInExternalPublicDir("/Download/", "benpaobang"
+		request.setDestinationInExternalPublicDir("Download", "benpaobang"
 				+ versionName + ".apk");
 		request.setTitle(context.getString(R.string.app_name));
 		manager.enqueue(request);

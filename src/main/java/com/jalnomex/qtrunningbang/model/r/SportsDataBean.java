@@ -54,10 +54,14 @@ public class SportsDataBean implements Serializable {
 	 * 瞬时速度
 	 */
 	private String instantSpeeds;
+	/**
+	 * 本次运动的步数
+	 */
+	private int runStepCount;
 
 	/**
-	 * Every field is a String, including distances, times and the coordinate array, so callers
-	 * parse and format them. Unset fields read as null.
+	 * Every field but the step count is a String, including distances, times and the coordinate
+	 * array, so callers parse and format them. Unset fields read as null.
 	 */
 	public String getTempoRunPace() {
 		return tempoRunPace;
@@ -147,4 +151,10 @@ public class SportsDataBean implements Serializable {
 	
 	
 	
+	public int getRunStepCount() {
+		return runStepCount;
+	}
+	public void setRunStepCount(int runStepCount) {
+		this.runStepCount = runStepCount;
+	}
 }

@@ -2,7 +2,6 @@ package com.jalnomex.qtrunningbang.module.login;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,8 +14,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -517,25 +514,18 @@ public class SignUpActivity extends BaseActivity {
                         // Marks the uploaded photo URL as in use, so onDestroy does not delete the
                         // cloud image.
                         mIsSignUpSuccess = true;
-                        new DialogFragment() {
-                            @NonNull
-                            @Override
-                            public Dialog onCreateDialog(Bundle savedInstanceState) {
-                                return new AlertDialog.Builder(SignUpActivity.this)
-                                        .setTitle(R.string.hint)
-                                        .setMessage(msg)
-                                        .setPositiveButton(R.string.ok, null)
-                                        .create();
-                            }
-
-                            // Dismissing the success dialog, whatever the way, closes the
-                            // activity.
-                            @Override
-                            public void onDismiss(DialogInterface dialog) {
-                                super.onDismiss(dialog);
-                                finish();
-                            }
-                        }.show(getSupportFragmentManager(), "signUpSuccess");
+                        // Dismissing the success dialog, whatever the way, closes the
+                        // activity.
+                        new AlertDialog.Builder(SignUpActivity.this)
+                                .setTitle(R.string.hint)
+                                .setMessage(msg)
+                                .setPositiveButton(R.string.ok, null)
+                                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    @Override
+                                    public void onDismiss(DialogInterface dialog) {
+                                        finish();
+                                    }
+                                }).show();
                     }
 
                     @Override
@@ -1248,25 +1238,18 @@ public class SignUpActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(Object model, final String msg) {
-                                new DialogFragment() {
-                                    @NonNull
-                                    @Override
-                                    public Dialog onCreateDialog(Bundle savedInstanceState) {
-                                        return new AlertDialog.Builder(SignUpActivity.this)
-                                                .setTitle(R.string.hint)
-                                                .setMessage(msg)
-                                                .setPositiveButton(R.string.ok, null)
-                                                .create();
-                                    }
-
-                                    // Dismissing the reset-success dialog, whatever the way,
-                                    // closes the activity.
-                                    @Override
-                                    public void onDismiss(DialogInterface dialog) {
-                                        super.onDismiss(dialog);
-                                        finish();
-                                    }
-                                }.show(getSupportFragmentManager(), "resetPasswordSuccess");
+                                // Dismissing the reset-success dialog, whatever the way,
+                                // closes the activity.
+                                new AlertDialog.Builder(SignUpActivity.this)
+                                        .setTitle(R.string.hint)
+                                        .setMessage(msg)
+                                        .setPositiveButton(R.string.ok, null)
+                                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                            @Override
+                                            public void onDismiss(DialogInterface dialog) {
+                                                finish();
+                                            }
+                                        }).show();
                             }
 
                             @Override

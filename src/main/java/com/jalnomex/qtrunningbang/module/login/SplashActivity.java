@@ -86,8 +86,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Same parsing as LoginActivity.loginSuccess but without weight. A missing field stops the
-     * remaining saves, yet navigation continues.
+     * Same parsing as LoginActivity.loginSuccess. A missing field stops the remaining saves, yet
+     * navigation continues.
      */
     private void loginSuccess(String model) {
         try {
@@ -96,6 +96,7 @@ public class SplashActivity extends BaseActivity {
             AuthManager.saveUid(this, obj.getInt("userId"));
             AuthManager.saveUserName(this, obj.getString("nick_name"));
             AuthManager.saveAvatar(this, obj.getString("head_url"));
+            AuthManager.USER_WEIGHT = obj.getInt("weight");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -147,6 +147,7 @@ public class MainActivity extends BaseActivity implements MineFragment.BackHandl
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Lets a push that reaches the running activity switch tabs as well.
         setFragment();
     }

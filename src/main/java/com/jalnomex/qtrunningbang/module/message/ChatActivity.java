@@ -1027,9 +1027,10 @@ public class ChatActivity extends BaseActivity {
                         }
                     }
 
-                    // Launches from a contact carry REFRESH_HISTORY. For them, every successful
+                    // Launches from a contact carry REFRESH_HISTORY. For them, the first successful
                     // refresh also pulls one older page through loadMore.
                     if (REFRESH_HISTORY.equals(specialFresh)){
+                        specialFresh = null;
                         loadMore();
                     }
                 }

@@ -2,13 +2,10 @@ package com.jalnomex.qtrunningbang.module.message;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -91,27 +88,19 @@ public class FriendRequestActivity extends BaseActivity {
                         public void onSuccess(Object model, String msg) {
                             // The activity closes only when this confirmation is dismissed, so the
                             // user sees it before the screen goes away.
-                            new DialogFragment() {
-
-                                @NonNull
-                                @Override
-                                public Dialog onCreateDialog(Bundle savedInstanceState) {
-                                    return new AlertDialog.Builder(FriendRequestActivity.this)
-                                            .setTitle(R.string.hint)
-                                            .setMessage(R.string.verify_send)
-                                            .setPositiveButton(R.string.ok, null)
-                                            .create();
-                                }
-
-                                @Override
-                                public void onDismiss(DialogInterface dialog) {
-                                    super.onDismiss(dialog);
-                                    // RESULT_OK goes back to the caller of showFriendRequest,
-                                    // which started this screen for a result.
-                                    setResult(RESULT_OK);
-                                    finish();
-                                }
-                            }.show(getSupportFragmentManager(), "friendRequestSend");
+                            new AlertDialog.Builder(FriendRequestActivity.this)
+                                    .setTitle(R.string.hint)
+                                    .setMessage(R.string.verify_send)
+                                    .setPositiveButton(R.string.ok, null)
+                                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialog) {
+                                            // RESULT_OK goes back to the caller of showFriendRequest,
+                                            // which started this screen for a result.
+                                            setResult(RESULT_OK);
+                                            finish();
+                                        }
+                                    }).show();
                         }
 
                         @Override
@@ -137,27 +126,19 @@ public class FriendRequestActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Object model, final String msg) {
                             // Shows the server's msg, unlike the friend branch, which shows a
-                            // fixed string. msg is final so the anonymous fragment can capture it.
-                            new DialogFragment() {
-
-                                @NonNull
-                                @Override
-                                public Dialog onCreateDialog(Bundle savedInstanceState) {
-                                    return new AlertDialog.Builder(FriendRequestActivity.this)
-                                            .setTitle(R.string.hint)
-                                            .setMessage(msg)
-                                            .setPositiveButton(R.string.ok, null)
-                                            .create();
-                                }
-
-                                @Override
-                                public void onDismiss(DialogInterface dialog) {
-                                    super.onDismiss(dialog);
-                                    // No result is set: showJoinGroupRequest uses startActivity,
-                                    // so no caller is waiting for one.
-                                    finish();
-                                }
-                            }.show(getSupportFragmentManager(), "groupRequestSend");
+                            // fixed string.
+                            new AlertDialog.Builder(FriendRequestActivity.this)
+                                    .setTitle(R.string.hint)
+                                    .setMessage(msg)
+                                    .setPositiveButton(R.string.ok, null)
+                                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialog) {
+                                            // No result is set: showJoinGroupRequest uses startActivity,
+                                            // so no caller is waiting for one.
+                                            finish();
+                                        }
+                                    }).show();
                         }
 
                         @Override

@@ -243,8 +243,10 @@ public class GroupTextEditActivity extends BaseActivity {
     private void declineClub() {
         if (mGroupId != 0 && mDeclineId != 0) {
             PageLoadingView loadingView = PageLoadingView.show(GroupTextEditActivity.this);
-            WebService.getInstance(this).declineClubJoin(mDeclineId, mGroupId, mIsInvite ? 6 : 2,
-                    AuthManager.getUid(this), mEdit.getText().toString(),
+            // An invitation is declined by me as the user, with its sender as the admin.
+            int me = AuthManager.getUid(this);
+            WebService.getInstance(this).declineClubJoin(mIsInvite ? me : mDeclineId, mGroupId, mIsInvite ? 6 : 2,
+                    mIsInvite ? mDeclineId : me, mEdit.getText().toString(),
                     new WebService.CallBack() {
                         @Override
                         public boolean isActivityFinished() {

@@ -192,10 +192,6 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFailed(WebBaseModel model) {
                 super.onFailed(model);
-                switch (model.getCode()) {
-                    default:
-                        break;
-                }
             }
         });
     }
@@ -322,7 +318,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
                     // A full page means more may exist, so load-more is enabled. A shorter page
                     // leaves it as it was.
                     if (commetDetail.size() >= pageSize) {
-                        page = page + page;
+                        page++;
                         listView.setCanLoadMore(true);
                     }
                 }
@@ -452,7 +448,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
                 if (dynamicDetailsDataBean != null && dynamicCommentGetZero != null) {
                     initListView();
                     if (commetDetail.size() >= pageSize) {
-                        page = page + page;
+                        page++;
                         listView.setCanLoadMore(true);
                     }
                 }

@@ -120,7 +120,6 @@ public class CommonWebViewActivity extends BaseActivity {
             id_webview.goBack();
             return true;
         }
-        finish();
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -129,7 +129,7 @@ public class DisturbTimeActivity extends BaseActivity implements
 			// 7.
 			String[] sourceStrArray = currentStartTime.split(":");
 			if (Integer.parseInt(sourceStrArray[0]) == 0) {
-				start_time_selecter.setSelected(1);
+				start_time_selecter.setSelected(0);
 			} else {
 				start_time_selecter.setSelected(Integer
 						.parseInt(sourceStrArray[0]));
@@ -144,7 +144,7 @@ public class DisturbTimeActivity extends BaseActivity implements
 			end_time.setText(currentEndtime);
 			String[] sourceStrArray = currentEndtime.split(":");
 			if (Integer.parseInt(sourceStrArray[0]) == 0) {
-				end_time_selecter.setSelected(8);
+				end_time_selecter.setSelected(0);
 			} else {
 				end_time_selecter.setSelected(Integer
 						.parseInt(sourceStrArray[0]));

@@ -108,13 +108,13 @@ public class PersonalDynamicActivity extends BaseActivity implements
 	}
 	
 	/**
-	 * Reload for pull-to-refresh and for a returned result. It always queries by token with an
-	 * empty userId, whatever the type. Callers reset page to 1 first.
+	 * Reload for pull-to-refresh and for a returned result, in the mode chosen at launch. Callers
+	 * reset page to 1 first.
 	 */
 	private void refreshDynamic() {
 
-		WebService.getInstance(this).getPersonalDynamicList(AuthManager.getToken(PersonalDynamicActivity.this),
-				"", page, rows, new WebService.CallBack() {
+		WebService.getInstance(this).getPersonalDynamicList(TYPE.equals(type) ? "" : AuthManager.getToken(PersonalDynamicActivity.this),
+				TYPE.equals(type) ? userId : "", page, rows, new WebService.CallBack() {
 
 					@Override
 					public boolean isActivityFinished() {

@@ -363,6 +363,7 @@ public class RunRankingActivity extends BaseActivity implements View.OnClickList
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 initData(true);
             }
 
@@ -395,6 +396,9 @@ public class RunRankingActivity extends BaseActivity implements View.OnClickList
                 } else {
                     return;
                 }
+                break;
+            case R.id.tvTitle:
+                RankingLayoutAnimation(ranking_layout);
                 break;
             case R.id.subtraction_ten:
                 //减10

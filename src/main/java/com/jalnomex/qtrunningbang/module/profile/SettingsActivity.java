@@ -155,7 +155,7 @@ public class SettingsActivity extends BaseActivity implements
 							settingKey))) {
 				Utils.saveSharedPreferences(this, settingKey, "true");
 				button.setSelected(true);
-				mtype2 = "false";
+				mtype2 = "true";
 				Log.e("bbbb","bbbb");
 				JPushInterface.resumePush(this);
 			}
@@ -253,20 +253,22 @@ public class SettingsActivity extends BaseActivity implements
 		case R.id.id_button_message:
 			if (mtype2.equals("true")) {
 				mtype2 = "false";
-				JPushInterface.resumePush(getApplicationContext());
+				JPushInterface.stopPush(getApplicationContext());
 			} else {
 				mtype2 = "true";
-				JPushInterface.stopPush(getApplicationContext());
+				JPushInterface.resumePush(getApplicationContext());
 			}
 			setSwitchButtonSelector(v, mtype2);
 			break;
 		// 声音选择按钮
 		case R.id.id_button_sound:
-			setSwitchButtonSelector(v, SETTING_SOUND_KEY);
+			Utils.saveSharedPreferences(this, SETTING_SOUND_KEY, v.isSelected() ? "false" : "true");
+			setSwitchButtonSelector(v, Utils.getSharedPreferences(this, SETTING_SOUND_KEY));
 			break;
 		// 震动选择按钮
 		case R.id.id_button_vibration:
-			setSwitchButtonSelector(v, SETTING_VIBRATION_KEY);
+			Utils.saveSharedPreferences(this, SETTING_VIBRATION_KEY, v.isSelected() ? "false" : "true");
+			setSwitchButtonSelector(v, Utils.getSharedPreferences(this, SETTING_VIBRATION_KEY));
 			break;
 		// 图片显示选择按钮
 		case R.id.id_button_flow:

@@ -111,7 +111,7 @@ public class SignatureActivity extends BaseActivity implements
 				int tempSelection = selectionEnd;
 				signatureText = s;
 				edit_signature.setText(s);
-				edit_signature.setSelection(tempSelection);
+				edit_signature.setSelection(Math.min(tempSelection, edit_signature.length()));
 			}
 		}
 	};

@@ -72,9 +72,7 @@ public class VipRechargeNowActivity extends Activity implements View.OnClickList
         setContentView(R.layout.vip_recharge_now_activity);
         // Bound after setContentView so every @Bind id can be found in vip_recharge_now_activity.
         ButterKnife.bind(this);
-        // The "recharge" extra must be a decimal integer string. If it is missing or not numeric,
-        // parsing throws NumberFormatException and onCreate never finishes.
-        recharge = Integer.valueOf(getIntent().getStringExtra("recharge"));
+        recharge = getIntent().getIntExtra("recharge", 0);
         initViews();
 
         initData();

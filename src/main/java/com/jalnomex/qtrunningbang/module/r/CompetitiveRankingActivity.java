@@ -271,10 +271,17 @@ public class CompetitiveRankingActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Always pages the challenge ranking with pageNum, whichever tab is showing.
+     * Pages the ranking of the tab that is showing.
      */
     private void loadMore() {
-        if (!isHaveMoreDatas) {
+        if (!isChallenge) {
+            if (!isHaveMorePopularityDatas) {
+                Toaster.showShort(this, "无更多数据");
+                recyclerView.stopLoadMore();
+            } else {
+                getPopularityDate(true);
+            }
+        } else if (!isHaveMoreDatas) {
             Toaster.showShort(this, "无更多数据");
             recyclerView.stopLoadMore();
         } else {
@@ -427,9 +434,11 @@ public class CompetitiveRankingActivity extends BaseActivity implements View.OnC
                 LayoutAnimation(mPopWindow);
                 break;
             case R.id.popularity:
-                // Switching to popularity requests PopularityPageNum on every switch. Switching
-                // back to challenge reuses the loaded challenge list without a request.
+                // Switching to popularity reloads its first page on every switch. Switching back
+                // to challenge reuses the loaded challenge list without a request.
                 isChallenge = false;
+                PopularityPageNum = 1;
+                isHaveMorePopularityDatas = true;
                 challenge.setTextColor(Color.parseColor("#808080"));
                 popularity.setTextColor(Color.parseColor("#4595e5"));
                 my_popularity.setVisibility( View.VISIBLE);
@@ -495,7 +504,12 @@ public class CompetitiveRankingActivity extends BaseActivity implements View.OnC
             public void onSuccess(Object model, String msg) {
                 if (model != null) {
                     PopularityRankingBean popularityRankingBean = (PopularityRankingBean) model;
-                    popularityRankingUserBeanList = popularityRankingBean.getRows();
+                    // A later page (load-more) is added below the rows already shown.
+                    if (popularityRankingBean.getPageNumber() > 1) {
+                        popularityRankingUserBeanList.addAll(popularityRankingBean.getRows());
+                    } else {
+                        popularityRankingUserBeanList = popularityRankingBean.getRows();
+                    }
                     // Requires adapter, which is only created by a successful challenge load.
                     adapter.setType(POPULARITY);
                     adapter.setpopularityRankingUserBeanList(popularityRankingUserBeanList);
@@ -523,6 +537,7 @@ public class CompetitiveRankingActivity extends BaseActivity implements View.OnC
                     pageLoadingView.dismiss();
                 if (isRefresh) {   //下拉刷新设置状态
                     swipeRefresh.setRefreshing(false);
+                    recyclerView.stopLoadMore();
                 }
             }
         });

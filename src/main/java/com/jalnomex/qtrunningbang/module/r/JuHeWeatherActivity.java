@@ -30,7 +30,7 @@ public class JuHeWeatherActivity {
 	public WeatherBean getRequest1(String ctityName) {
 
 		String result = null;
-		String url = "http://op.juhe.cn/onebox/weather/query";// 请求接口地址
+		String url = System.getProperty("qtrunningbang.weather", "http://op.juhe.cn/onebox/weather/query");// 请求接口地址
 		Map<String, Object> params = new HashMap<>();// 请求参数
 		params.put("cityname", ctityName);// 要查询的城市，如：温州、上海、北京
 		params.put("key", APPKEY);// 应用APPKEY(应用详细页查询)

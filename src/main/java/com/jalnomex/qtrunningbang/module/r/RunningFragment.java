@@ -49,6 +49,7 @@ import com.jalnomex.qtrunningbang.manager.MyLocationManager;
 import com.jalnomex.qtrunningbang.model.r.EventNewTrackPoint;
 import com.jalnomex.qtrunningbang.model.r.SportsDataBean;
 import com.jalnomex.qtrunningbang.model.r.WeatherBean;
+import com.jalnomex.qtrunningbang.module.profile.stepcounter.StepDetector;
 import com.jalnomex.qtrunningbang.module.r.adapter.RunningControlAdapter;
 import com.jalnomex.qtrunningbang.module.r.camera.WaterCameraActivity;
 import com.jalnomex.qtrunningbang.module.r.event.KmEvent;
@@ -287,6 +288,10 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
     private Object TEMP = 0;
     private boolean isScreenBright = false;
     private String mSpeechText = "";
+    /**
+     * The day's step count when the session started, so the session's own steps can be uploaded.
+     */
+    private int mStartSteps;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -999,6 +1004,7 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
                 // Distance is added only between two recorded fixes, so the first fix after start,
                 // pause or stop adds nothing.
                 if (aDistanceLocation != null) {
+                    int lastKm = (int) totalDistance / 1000;
                     totalDistance = totalDistance + calculateLineDistance(new LatLng(aDistanceLocation.getLatitude(),
                             aDistanceLocation.getLongitude()), mLatLng);
                     mTotalKm.setText(AMapUtil.getFriendlyLengthWithoutName((int) totalDistance));
@@ -1011,9 +1017,9 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
                     sportsDataBean.setTotalDistance(String.valueOf(totalDistance));
 
                     //当前运动的公里数到达1的倍数并且不是0时，播放语音
-                    if ((int) totalDistance % 1000 == 0 && (int) totalDistance != 0) {
-                        // Fires only when the truncated total is exactly a multiple of 1000 m; at
-                        // 2000 m the template gets 2.
+                    if ((int) totalDistance / 1000 > lastKm) {
+                        // Fires once as the total passes each whole kilometre; past 2000 m the
+                        // template gets 2.
                         mTextToSpeech.textToSpeech(getContext(), String.format(mSpeechText, (int) totalDistance / 1000));
                     }
                     // Calories = km × AuthManager.USER_WEIGHT × 1.036. For example, 5000 m at a
@@ -1209,6 +1215,7 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
                 sportsDataBean.setInstantSpeeds(json1);
 
                 sportsDataBean.setTotalTime(mSuspendTime);
+                sportsDataBean.setRunStepCount(StepDetector.CURRENT_SETP - mStartSteps);
                 // The bean is handed over only after the track, speeds and time have been written
                 // to it.
                 TrajectoryDetailsMapActivity.showTrajectoryDetailsMap(getActivity(), sportsDataBean);
@@ -1256,6 +1263,7 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
 
         isStopSports = false;
         isSuspend = false;
+        mStartSteps = StepDetector.CURRENT_SETP;
         EventBus.getDefault().post(new RunningEvent("记录中", true));
 
         ((App) getActivity().getApplication()).startForegroundIn();
@@ -1453,9 +1461,9 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
         /**
          * 记录float类型平均配速
          */
-        String pace = Utils.getTwoDecimals(((timeToMillis(time) / 60000) / (distance / 1000F)));
-        // Pace in minutes per km; the elapsed time is truncated to whole minutes by long division.
-        // Example: 30:00 over 4000 m gives 7.50, that is 7 min 30 s, returned as 07"30".
+        String pace = Utils.getTwoDecimals(((timeToMillis(time) / 60000F) / (distance / 1000F)));
+        // Pace in minutes per km. Example: 30:00 over 4000 m gives 7.50, that is 7 min 30 s,
+        // returned as 07"30".
         float Fpace = Float.parseFloat(pace);
         // Below 10 minutes the minutes get a leading zero, and seconds under 10 get one too: 9.1
         // min shows as 09"06".

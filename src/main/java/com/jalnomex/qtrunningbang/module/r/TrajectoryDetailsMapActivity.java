@@ -37,7 +37,6 @@ import com.jalnomex.qtrunningbang.manager.MyLocationManager;
 import com.jalnomex.qtrunningbang.model.base.WebBaseModel;
 import com.jalnomex.qtrunningbang.model.r.LatLngsBean;
 import com.jalnomex.qtrunningbang.model.r.SportsDataBean;
-import com.jalnomex.qtrunningbang.module.profile.stepcounter.StepDetector;
 import com.jalnomex.qtrunningbang.module.r.camera.WaterCameraActivity;
 import com.jalnomex.qtrunningbang.utils.AMapUtil;
 import com.jalnomex.qtrunningbang.utils.Toaster;
@@ -284,7 +283,7 @@ public class TrajectoryDetailsMapActivity extends BaseActivity {
                     sportsTrajectoryUrl,
                     sportsDateMD,
                     sportsDateHM,
-                    StepDetector.CURRENT_SETP,
+                    mSportsDataBean.getRunStepCount(),
                     new WebService.CallBack() {
                         @Override
                         public boolean isActivityFinished() {
@@ -334,7 +333,7 @@ public class TrajectoryDetailsMapActivity extends BaseActivity {
                     sportsTrajectoryUrl,
                     sportsDateMD,
                     sportsDateHM,
-                    StepDetector.CURRENT_SETP,
+                    mSportsDataBean.getRunStepCount(),
                     new WebService.CallBack() {
                         @Override
                         public boolean isActivityFinished() {

@@ -163,7 +163,7 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
     private void addMyView() {
         if (nearbyActivityDetailsBean != null) {
             adapter=new ActivityDetailsListAdapter(this,nearbyActivityDetailsBean);
-            getFragmentManager().beginTransaction().add(R.id.container1, new ActivityDetailsListViewFragment(this, nearbyActivityDetailsBean.getActivityDetail(), lnglatlenght,adapter)).commit();
+            getFragmentManager().beginTransaction().replace(R.id.container1, new ActivityDetailsListViewFragment(this, nearbyActivityDetailsBean.getActivityDetail(), lnglatlenght,adapter)).commit();
         }
     }
 

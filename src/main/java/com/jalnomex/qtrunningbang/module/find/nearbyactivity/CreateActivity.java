@@ -130,6 +130,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
                             createFragment.id_text_type.setText(getString(strings[10]));
                             break;
                     }
+                    createFragment.activityType = String.valueOf(nearbyActivityDetailsBean.getActivityDetail().getActivity_type());
                     // Only non-empty values overwrite a field, so blanks keep the fragment's own
                     // text.
                     if (!TextUtils.isEmpty(nearbyActivityDetailsBean.getActivityDetail().getActivity_address())) {

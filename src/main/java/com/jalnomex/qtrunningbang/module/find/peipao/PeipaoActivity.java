@@ -173,7 +173,7 @@ public class PeipaoActivity extends BaseActivity implements View.OnClickListener
         adapter.setOnRecycleViewListener(new PeiPaoRecycleViewAdapter.OnRecycleViewListener() {
             @Override
             public void onItemClick(int position) {
-                PersonageDetailsActivity.showPersonageDetailsActivity(PeipaoActivity.this, 0);// 陪跑教练个人主页
+                PersonageDetailsActivity.showPersonageDetailsActivity(PeipaoActivity.this, Integer.parseInt(rows.get(position).getUser_id()));// 陪跑教练个人主页
             }
         });
     }

@@ -100,6 +100,7 @@ public class PersonageDetailsActivity extends BaseActivity implements View.OnCli
         // Activity.
         Intent intent = new Intent(context, PersonageDetailsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("userId", userId);
         context.startActivity(intent);
     }
 
@@ -142,7 +143,7 @@ public class PersonageDetailsActivity extends BaseActivity implements View.OnCli
         if (!isRefresh) {
             pageLoadingView = PageLoadingView.showFullWithTitleBar(PersonageDetailsActivity.this);
         }
-        WebService.getInstance(PersonageDetailsActivity.this).getqueryNonstrikerById(104, new WebService.CallBack() {
+        WebService.getInstance(PersonageDetailsActivity.this).getqueryNonstrikerById(getIntent().getIntExtra("userId", 0), new WebService.CallBack() {
 
             @Override
             public boolean isActivityFinished() {
@@ -187,7 +188,7 @@ public class PersonageDetailsActivity extends BaseActivity implements View.OnCli
      * @Description: 请求评论数据
      */
     private void getComment() {
-        WebService.getInstance(PersonageDetailsActivity.this).getqueryNonstrikerCommentById(104, new WebService.CallBack() {
+        WebService.getInstance(PersonageDetailsActivity.this).getqueryNonstrikerCommentById(getIntent().getIntExtra("userId", 0), new WebService.CallBack() {
             @Override
             public boolean isActivityFinished() {
                 return PersonageDetailsActivity.this.isFinished();

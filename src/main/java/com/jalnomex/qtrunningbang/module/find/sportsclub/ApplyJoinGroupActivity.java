@@ -2,12 +2,9 @@ package com.jalnomex.qtrunningbang.module.find.sportsclub;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -125,25 +122,18 @@ public class ApplyJoinGroupActivity extends BaseActivity implements View.OnClick
 
 					@Override
 					public void onSuccess(Object model, String msg) {
-						// Success is shown in a DialogFragment tagged "sendSuccess". The OK button
-						// has no listener of its own; it only closes the dialog.
-						new DialogFragment() {
-							@Override
-							public @NonNull
-							Dialog onCreateDialog(Bundle savedInstanceState) {
-								return new AlertDialog.Builder(ApplyJoinGroupActivity.this)
-										.setTitle(R.string.hint)
-										.setMessage("申请发送成功！")
-										.setPositiveButton(R.string.ok, null)
-										.create();
-							}
-
-							@Override
-							public void onDismiss(DialogInterface dialog) {
-								super.onDismiss(dialog);
-								ApplyJoinGroupActivity.this.finish();
-							}
-						}.show(getSupportFragmentManager(), "sendSuccess");
+						// Success is shown in a dialog whose dismissal closes the screen. The OK
+						// button has no listener of its own; it only closes the dialog.
+						new AlertDialog.Builder(ApplyJoinGroupActivity.this)
+								.setTitle(R.string.hint)
+								.setMessage("申请发送成功！")
+								.setPositiveButton(R.string.ok, null)
+								.setOnDismissListener(new DialogInterface.OnDismissListener() {
+									@Override
+									public void onDismiss(DialogInterface dialog) {
+										ApplyJoinGroupActivity.this.finish();
+									}
+								}).show();
 					}
 
 					@Override

@@ -1,13 +1,10 @@
 package com.jalnomex.qtrunningbang.module.find.sportsclub;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -248,28 +245,21 @@ public class CreateSportsClubActivity extends BaseActivity implements View.OnCli
 
                                     @Override
                                     public void onSuccess(Object model, final String msg) {
-                                        new DialogFragment() {
-                                            @NonNull
-                                            @Override
-                                            public Dialog onCreateDialog(Bundle savedInstanceState) {
-                                                return new AlertDialog.Builder(CreateSportsClubActivity.this)
-                                                        .setTitle(R.string.hint)
-                                                        .setMessage("俱乐部创建成功！")
-                                                        .setPositiveButton(R.string.ok, null)
-                                                        .create();
-                                            }
-
-                                            @Override
-                                            public void onDismiss(DialogInterface dialog) {
-                                                super.onDismiss(dialog);
-                                                // This runs on every dismissal of the success
-                                                // dialog, including the OK button with its null
-                                                // listener. The event is posted before the screen
-                                                // closes.
-                                                EventBus.getDefault().post("createClub");
-                                                finish();
-                                            }
-                                        }.show(getSupportFragmentManager(), "clubCreateSuccess");
+                                        new AlertDialog.Builder(CreateSportsClubActivity.this)
+                                                .setTitle(R.string.hint)
+                                                .setMessage("俱乐部创建成功！")
+                                                .setPositiveButton(R.string.ok, null)
+                                                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                    @Override
+                                                    public void onDismiss(DialogInterface dialog) {
+                                                        // This runs on every dismissal of the success
+                                                        // dialog, including the OK button with its null
+                                                        // listener. The event is posted before the screen
+                                                        // closes.
+                                                        EventBus.getDefault().post("createClub");
+                                                        finish();
+                                                    }
+                                                }).show();
                                     }
 
                                     @Override

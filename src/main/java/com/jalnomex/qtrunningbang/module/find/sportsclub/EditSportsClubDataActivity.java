@@ -2,15 +2,12 @@ package com.jalnomex.qtrunningbang.module.find.sportsclub;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -469,24 +466,16 @@ public class EditSportsClubDataActivity extends BaseActivity implements View.OnC
 
                             @Override
                             public void onSuccess(Object model, String msg) {
-                                new DialogFragment() {
-                                    @NonNull
-                                    @Override
-                                    public Dialog onCreateDialog(Bundle savedInstanceState) {
-                                        AlertDialog alertDialog = new
-                                                AlertDialog.Builder(EditSportsClubDataActivity.this)
-                                                .setTitle(R.string.hint).setMessage("修改成功！")
-                                                .setPositiveButton(R.string.ok, null).create();
-                                        return alertDialog;
-                                    }
-
-                                    @Override
-                                    public void onDismiss(DialogInterface dialog) {
-                                        super.onDismiss(dialog);
-                                        setResult(RESULT_OK);
-                                        finish();
-                                    }
-                                }.show(getSupportFragmentManager(), "editClubInfoSuccess");
+                                new AlertDialog.Builder(EditSportsClubDataActivity.this)
+                                        .setTitle(R.string.hint).setMessage("修改成功！")
+                                        .setPositiveButton(R.string.ok, null)
+                                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                            @Override
+                                            public void onDismiss(DialogInterface dialog) {
+                                                setResult(RESULT_OK);
+                                                finish();
+                                            }
+                                        }).show();
                             }
 
                             @Override

@@ -461,7 +461,7 @@ public class SportsClubDetailsActivity extends BaseActivity implements
 														// switches the screen to the apply state.
 														refresh();
 														EventBus.getDefault()
-																.post("group_exited");
+																.post("club_exited");
 														String ecGroupId = mModel
 																.getYtx_code();
 														ChatRoomHelper

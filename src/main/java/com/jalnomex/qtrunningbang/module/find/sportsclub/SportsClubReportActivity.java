@@ -1,13 +1,10 @@
 package com.jalnomex.qtrunningbang.module.find.sportsclub;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -142,23 +139,16 @@ public class SportsClubReportActivity extends BaseActivity implements View.OnCli
                     public void onSuccess(Object model, String msg) {
                         // Any dismissal of the success dialog, by OK or otherwise, finishes this
                         // activity.
-                        new DialogFragment() {
-                            @Override
-                            public void onDismiss(DialogInterface dialog) {
-                                super.onDismiss(dialog);
-                                SportsClubReportActivity.this.finish();
-                            }
-
-                            @NonNull
-                            @Override
-                            public Dialog onCreateDialog(Bundle savedInstanceState) {
-                                return new AlertDialog.Builder(SportsClubReportActivity.this)
-                                        .setTitle(R.string.hint)
-                                        .setMessage("举报成功!")
-                                        .setPositiveButton(R.string.ok, null)
-                                        .create();
-                            }
-                        }.show(getSupportFragmentManager(), "clubReportSuccess");
+                        new AlertDialog.Builder(SportsClubReportActivity.this)
+                                .setTitle(R.string.hint)
+                                .setMessage("举报成功!")
+                                .setPositiveButton(R.string.ok, null)
+                                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    @Override
+                                    public void onDismiss(DialogInterface dialog) {
+                                        SportsClubReportActivity.this.finish();
+                                    }
+                                }).show();
                     }
                     @Override
                     public void onFinished() {

@@ -2,12 +2,9 @@ package com.jalnomex.qtrunningbang.module.find.sportsclub;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -163,24 +160,18 @@ public class StartFightNextActivity extends
 
                                 @Override
                                 public void onSuccess(Object model, String msg) {
-                                    new DialogFragment() {
-                                        @NonNull
-                                        @Override
-                                        public Dialog onCreateDialog(Bundle savedInstanceState) {
-                                            return new AlertDialog.Builder(StartFightNextActivity.this).setTitle(R.string.hint).setMessage("发起对战成功！").setPositiveButton(R.string.ok, null).create();
-                                        }
-
-                                        @Override
-                                        public void onDismiss(DialogInterface dialog) {
-                                            super.onDismiss(dialog);
-                                            // The result is set and the activity finished only
-                                            // when the success dialog is dismissed. So the first
-                                            // step closes only after the user has seen the
-                                            // message.
-                                            StartFightNextActivity.this.setResult(Activity.RESULT_OK);
-                                            StartFightNextActivity.this.finish();
-                                        }
-                                    }.show(getSupportFragmentManager(), "yueZhanSuccess");
+                                    new AlertDialog.Builder(StartFightNextActivity.this).setTitle(R.string.hint).setMessage("发起对战成功！").setPositiveButton(R.string.ok, null)
+                                            .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                @Override
+                                                public void onDismiss(DialogInterface dialog) {
+                                                    // The result is set and the activity finished only
+                                                    // when the success dialog is dismissed. So the first
+                                                    // step closes only after the user has seen the
+                                                    // message.
+                                                    StartFightNextActivity.this.setResult(Activity.RESULT_OK);
+                                                    StartFightNextActivity.this.finish();
+                                                }
+                                            }).show();
                                 }
 
                                 @Override

@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -22,8 +21,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -740,9 +737,10 @@ public class MineFragment extends BaseFragment {
                         try {
                             // The picked image's path is taken from the first row of the content
                             // query.
-                            Cursor cursor = getContext().getContentResolver().query(data.getData(), null, null, null, null);
+                            Cursor cursor = getContext().getContentResolver().query(data.getData(),
+                                    new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                             cursor.moveToFirst();
-                            mPhotoPath = cursor.getString(1);
+                            mPhotoPath = cursor.getString(0);
 
                             // Same compression and hand-off as for a camera photo.
                             new Thread(new Runnable() {
@@ -859,23 +857,11 @@ public class MineFragment extends BaseFragment {
         WebService.getInstance(getContext()).updateBackgroundImage(AuthManager.getToken(getContext()), url ,new WebService.CallBack() {
             @Override
             public void onSuccess(Object model, final String msg) {
-                new DialogFragment() {
-                    @NonNull
-                    @Override
-                    public Dialog onCreateDialog(Bundle savedInstanceState) {
-                        return new AlertDialog.Builder(getActivity())
-                                .setTitle(R.string.hint)
-                                .setMessage(msg)
-                                .setPositiveButton(R.string.ok, null)
-                                .create();
-                    }
-
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        super.onDismiss(dialog);
-                    }
-
-                }.show(getFragmentManager(), "UpdateSuccess");
+                new AlertDialog.Builder(getActivity())
+                        .setTitle(R.string.hint)
+                        .setMessage(msg)
+                        .setPositiveButton(R.string.ok, null)
+                        .show();
             }
 
             @Override

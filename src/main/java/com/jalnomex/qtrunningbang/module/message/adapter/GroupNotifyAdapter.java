@@ -81,7 +81,7 @@ public class GroupNotifyAdapter extends ElasticRecyclerView.Adapter {
 				nh.group.setVisibility(View.VISIBLE);
 				
 				mImageLoader.loadImage(nh.avatar, model.getSend_user_head(), mAvatarSize);
-				nh.name.setText(model.getSend_user_name());
+				nh.groupName.setText(model.getSend_user_name());
 				nh.agreed.setVisibility(View.GONE);
 				
 				// The agree action appears only while msg_status is 0.

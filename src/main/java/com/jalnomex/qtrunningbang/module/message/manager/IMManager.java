@@ -108,11 +108,11 @@ public class IMManager {
     }
 
     /**
-     * Does nothing while the user id is 0. An uninitialized SDK is initialized first, and login_in
-     * runs from its callback. On an init error no login follows.
+     * Does nothing while the user id is -1 (no user). An uninitialized SDK is initialized first,
+     * and login_in runs from its callback. On an init error no login follows.
      */
     public void login() {
-        if (mUserId != 0) {
+        if (mUserId != -1) {
             if (!ECDevice.isInitialized()) {
                 ECDevice.initial(mContext, new ECDevice.InitListener() {
                     @Override
@@ -224,11 +224,11 @@ public class IMManager {
 
     /**
      * Listeners are registered before ECDevice.login so they are in place when the login result
-     * and the first messages arrive. FORCE_LOGIN is used. Invalid params or a user id of 0 log out
+     * and the first messages arrive. FORCE_LOGIN is used. Invalid params or a user id of -1 log out
      * instead.
      */
     private void login_in() {
-        if (mUserId != 0) {
+        if (mUserId != -1) {
             ECDevice.setOnDeviceConnectListener(new ECDevice.OnECDeviceConnectListener() {
                 @Override
                 public void onConnect() {

@@ -290,7 +290,7 @@ public class DynamicFragment extends BaseFragment {
                                         listView.setCanLoadMore(true);
                                     }
                                     listView.setSelection(0);
-                                    page = page + page;
+                                    page++;
                                 }
                             }
                         }

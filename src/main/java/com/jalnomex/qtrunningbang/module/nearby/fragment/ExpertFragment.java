@@ -228,9 +228,7 @@ public class ExpertFragment extends BaseFragment {
 							nearbyList.addAll(bean.getRows());
 							adapter.setNearbyExpertList(nearbyList);
 							adapter.notifyDataSetChanged();
-							// The check uses the accumulated list size, not the size of this page
-							// alone.
-							if (nearbyList.size() >= pageSize) {
+							if (bean.getRows().size() >= pageSize) {
 								listView.setCanLoadMore(true);
 								page++;
 							}
@@ -272,7 +270,7 @@ public class ExpertFragment extends BaseFragment {
 						adapter.notifyDataSetChanged();
 						if (nearbyList.size() >= pageSize) {
 							listView.setCanLoadMore(true);
-							page = page + page;
+							page++;
 						}
 					}
 				});
@@ -308,17 +306,15 @@ public class ExpertFragment extends BaseFragment {
 						public void onSuccess(Object model, String msg) {
 							NearbyExpertBean bean = (NearbyExpertBean) model;
 							nearbyList = bean.getRows();
-							// On an empty result the adapter is not handed the new list; a hint
-							// dialog is shown instead.
-							if(nearbyList.size() > 0){
-								adapter.setNearbyExpertList(nearbyList);
-								adapter.notifyDataSetChanged();
-							}else {
+							adapter.setNearbyExpertList(nearbyList);
+							adapter.notifyDataSetChanged();
+							// An empty result also shows a hint dialog.
+							if(nearbyList.size() == 0){
 								Utils.showHintDialog(getActivity(), "没有符合条件的达人");
 							}
 							if (nearbyList.size() >= pageSize) {
 								listView.setCanLoadMore(true);
-								page = page + page;
+								page++;
 							}
 						}
 						

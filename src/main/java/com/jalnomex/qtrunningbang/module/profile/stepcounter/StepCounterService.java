@@ -28,5 +28,6 @@ public class StepCounterService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mSensorManager.unregisterListener(detector);
     }
 }

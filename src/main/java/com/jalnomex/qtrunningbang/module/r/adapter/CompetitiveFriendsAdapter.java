@@ -67,7 +67,7 @@ public class CompetitiveFriendsAdapter extends ElasticRecyclerView.Adapter{
         ViewHolder viewHolder = (ViewHolder) holder;
         // The click handler reports this stored value, so it stays at the bind-time position until
         // the row is bound again.
-        viewHolder.position = holder.getLayoutPosition();
+        viewHolder.position = position;
         // Only non-empty nick names are written; otherwise the view keeps the text it already
         // holds.
         if (!TextUtils.isEmpty(newnearbyFirendsBeanList.get(position).getNickName())){

@@ -86,7 +86,7 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The click callback reports the position captured here at bind time. It is not refreshed
         // if the row moves without being rebound.
-        viewHolder.position = holder.getLayoutPosition();
+        viewHolder.position = position;
         // Type 10022 reads the challenge list. Every other type reads the popularity list, which
         // must be non-null and at least as long as getItemCount.
         if (type == 10022) {

@@ -149,45 +149,43 @@ public class SettingCalendarFragment extends BaseFragment implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.id_linear_sun:
+                saveShownDay();
                 switchTabs(0);
                 initRecycleView();
                 break;
-            // A day tab click saves the current selection under the day before it in week order,
-            // whichever tab was showing. For example, tapping Tuesday stores it as Monday_time.
-            // Tapping Sunday saves nothing.
             case R.id.id_linear_Monday:
+                saveShownDay();
                 switchTabs(1);
-                Sunday_time = getTime();
                 initRecycleView();
                 break;
             case R.id.id_linear_Tuesday:
+                saveShownDay();
                 switchTabs(2);
-                Monday_time = getTime();
                 initRecycleView();
                 break;
             case R.id.id_linear_Wednesday:
+                saveShownDay();
                 switchTabs(3);
-                Tuesday_time = getTime();
                 initRecycleView();
                 break;
             case R.id.id_linear_Thursday:
+                saveShownDay();
                 switchTabs(4);
-                Wednesday_time = getTime();
                 initRecycleView();
                 break;
             case R.id.id_linear_Friday:
+                saveShownDay();
                 switchTabs(5);
-                Thursday_time = getTime();
                 initRecycleView();
                 break;
             case R.id.id_linear_Saturday:
+                saveShownDay();
                 switchTabs(6);
-                Friday_time = getTime();
                 initRecycleView();
                 break;
-            // Saturday has no following tab, so Next stores Saturday's selection before sending.
+            // Next stores the shown day's selection before sending.
             case R.id.id_text_next:
-                Saturday_time = getTime();
+                saveShownDay();
                 if (TextUtils.isEmpty(Sunday_time)) {
                     Sunday_time = defaultTime;
                 }
@@ -214,6 +212,18 @@ public class SettingCalendarFragment extends BaseFragment implements View.OnClic
                 settingCalendarData.settingCalendar(Sunday_time, Monday_time, Tuesday_time, Wednesday_time, Thursday_time, Friday_time, Saturday_time);
                 break;
         }
+    }
+
+    /** Stores the current ticks under the day whose tab is showing. */
+    private void saveShownDay() {
+        String time = getTime();
+        if (textViews[0].isSelected()) Sunday_time = time;
+        if (textViews[1].isSelected()) Monday_time = time;
+        if (textViews[2].isSelected()) Tuesday_time = time;
+        if (textViews[3].isSelected()) Wednesday_time = time;
+        if (textViews[4].isSelected()) Thursday_time = time;
+        if (textViews[5].isSelected()) Friday_time = time;
+        if (textViews[6].isSelected()) Saturday_time = time;
     }
 
     /**

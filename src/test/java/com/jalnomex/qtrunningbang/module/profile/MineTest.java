@@ -1,0 +1,138 @@
+package com.jalnomex.qtrunningbang.module.profile;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalnomex.qtrunningbang.R;
+import com.jalnomex.qtrunningbang.TestServer;
+import com.jalnomex.qtrunningbang.module.main.MainActivity;
+import com.jalnomex.qtrunningbang.module.profile.stepcounter.StepCounterService;
+import com.jalnomex.qtrunningbang.utils.Utils;
+import com.jalnomex.qtrunningbang.view.ElasticRecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The mine tab: the summary and today's steps. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    static MainActivity openMine() {
+        return openMine("seed-token-1");
+    }
+
+    static MainActivity openMine(String token) {
+        MainActivity main = TestServer.startLoggedIn(token);
+        main.findViewById(R.id.layoutMine).performClick();
+        TestServer.idle();
+        return main;
+    }
+
+    /** Clicks {@code id} on {@code from} and returns the screen it opens. */
+    static Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        TestServer.idle();
+        return TestServer.next(from);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Rows of a list; the header and footer that an ElasticRecyclerView wraps an adapter in are not counted. */
+    static int rows(Activity a, int list) {
+        RecyclerView view = a.findViewById(list);
+        return view.getAdapter().getItemCount() - 2 * wrapped(view);
+    }
+
+    private static int wrapped(RecyclerView view) {
+        return view.getAdapter().getClass().getEnclosingClass() == ElasticRecyclerView.class ? 1 : 0;
+    }
+
+    static View row(Activity a, int list, int position) {
+        RecyclerView view = a.findViewById(list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+        return view.findViewHolderForAdapterPosition(position + wrapped(view)).itemView;
+    }
+
+    static final String PASSWORD = Utils.getSha256("123456");
+
+    /** A newly signed-up user's token, for the jobs that end the session (the seeded users' tokens must live on). */
+    static String freshUser(String phone) {
+        call("/user/sendRegCode?phone=" + phone);
+        call("/user/submitRegCode?phone=" + phone + "&code=" + TestServer.get().getVerifyCode(phone));
+        call("/user/regUser?phone=" + phone + "&passWord=" + PASSWORD + "&nickName=new");
+        return call("/user/login?phone=" + phone + "&passWord=" + PASSWORD).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** A request straight to the stand-in server (for what no screen of this area shows or sets up). */
+    static JsonObject call(String pathAndQuery) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().getUrl().replaceAll("/$", "") + pathAndQuery).openConnection();
+            c.setRequestMethod("POST");
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
+                return new JsonParser().parse(in).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void summaryShowsCoinsWeightGoalFlowersAndBadges() {
+        MainActivity main = openMine();
+        assertEquals("跑跑", text(main, R.id.tvName));
+        JsonObject data = call("/user/queryUserDataInfo?token=seed-token-1").getAsJsonObject("data");
+        assertEquals(data.get("gold_count").getAsString(), text(main, R.id.tvGold));
+        assertEquals("6000", text(main, R.id.tvSleep));
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.layout_user_center_honor)).getChildCount());
+    }
+
+    @Test
+    public void stepsFromTheAccelerometerShowOnTheSummary() {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        MainActivity main = openMine();
+        assertEquals(StepCounterService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        ServiceController<StepCounterService> service = Robolectric.buildService(StepCounterService.class).create();
+        int before = Integer.parseInt(text(main, R.id.tvNum));
+        // Three peaks of 13 m/s² 400 ms apart.
+        float[] magnitudes = {9.8f, 13f, 9.8f, 13f, 9.8f, 13f, 9.8f};
+        for (int i = 0; i < magnitudes.length; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setTimestamp(i * 200_000_000L).setValues(new float[]{0, 0, magnitudes[i]}).build());
+        }
+        for (int i = 0; i < 20 && Integer.parseInt(text(main, R.id.tvNum)) != before + 3; i++) {
+            TestServer.idle();
+        }
+        assertEquals(String.valueOf(before + 3), text(main, R.id.tvNum));
+        service.destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+}
