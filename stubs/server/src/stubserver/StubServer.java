@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server: every endpoint of webapi/WebApi.java, served by the JDK's HttpServer on
+ * Stand-in for the app's server: every endpoint of webapi/WebApi.java, served by Jetty on
  * 127.0.0.1 from an in-memory store seeded from stubserver/seed.json. Every answer is the WebBaseModel
  * envelope {"code":1,"msg":...,"data":...}; code 1 is success. It also serves the files that the OSS
  * stand-in keeps (folder: system property stub.oss.dir, default target/oss) at /oss/<key>.
@@ -12,17 +12,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -36,6 +32,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.function.Predicate;
+
+import org.eclipse.jetty.http.HttpHeader;
+import org.eclipse.jetty.http.UriCompliance;
+import org.eclipse.jetty.io.Content;
+import org.eclipse.jetty.server.HttpConfiguration;
+import org.eclipse.jetty.server.HttpConnectionFactory;
+import org.eclipse.jetty.server.Request;
+import org.eclipse.jetty.server.Response;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.Callback;
 
 public class StubServer {
     /** One endpoint: reads the query, works on the store, returns the data of the envelope. */
@@ -132,7 +139,7 @@ public class StubServer {
     private final Map<String, Integer> lastIds = new HashMap<>();
     /** Verify codes by phone number, as "sent" by sendRegCode and sendCode. */
     final Map<String, String> codes = new HashMap<>();
-    private HttpServer http;
+    private Server http;
     private int port;
 
     StubServer() {
@@ -160,10 +167,28 @@ public class StubServer {
     }
 
     private void listen(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
-        http.start();
-        this.port = http.getAddress().getPort();
+        http = new Server();
+        // The app's URLs start with "//" (base URL and path both give a slash), and its JSON query values keep
+        // their brackets and braces unescaped: both are taken as a lenient server takes them.
+        HttpConfiguration config = new HttpConfiguration();
+        config.setUriCompliance(UriCompliance.LEGACY);
+        ServerConnector connector = new ServerConnector(http, new HttpConnectionFactory(config));
+        connector.setHost("127.0.0.1");
+        connector.setPort(port);
+        http.addConnector(connector);
+        http.setHandler(new org.eclipse.jetty.server.Handler.Abstract() {
+            @Override
+            public boolean handle(Request request, Response response, Callback callback) throws Exception {
+                serve(request, response, callback);
+                return true;
+            }
+        });
+        try {
+            http.start();
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        this.port = connector.getLocalPort();
         log("listening on " + getUrl());
     }
 
@@ -181,7 +206,11 @@ public class StubServer {
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            http.stop();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The last verify code sent to this phone number. */
@@ -201,24 +230,23 @@ public class StubServer {
         routes.put(path, h);
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+    private void serve(Request ex, Response out, Callback done) throws IOException {
+        String path = ex.getHttpURI().getPath().replaceAll("/+", "/");
         if (path.startsWith("/oss/")) {
             File f = new File(System.getProperty("stub.oss.dir", "target/oss"), path.substring(5));
             boolean found = f.isFile() && !path.contains("..");
-            send(ex, found ? 200 : 404, found ? Files.readAllBytes(f.toPath()) : new byte[0], "application/octet-stream");
+            send(out, done, found ? 200 : 404, found ? Files.readAllBytes(f.toPath()) : new byte[0], "application/octet-stream");
             return;
         }
         Handler h = routes.get(path);
         if (h == null) {
             log(path + " -> 404");
-            send(ex, 404, new byte[0], "text/plain");
+            send(out, done, 404, new byte[0], "text/plain");
             return;
         }
         Map<String, String> q = new HashMap<>();
-        parseQuery(ex.getRequestURI().getRawQuery(), q);
-        byte[] body = readAll(ex.getRequestBody());
-        parseQuery(new String(body, StandardCharsets.UTF_8), q);
+        parseQuery(ex.getHttpURI().getQuery(), q);
+        parseQuery(Content.Source.asString(ex, StandardCharsets.UTF_8), q);
         JsonObject env = new JsonObject();
         synchronized (this) {
             Req r = new Req(this, q);
@@ -239,7 +267,7 @@ public class StubServer {
             }
         }
         log(path + " -> " + env.get("code") + " " + env.get("msg").getAsString());
-        send(ex, 200, GSON.toJson(env).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        send(out, done, 200, GSON.toJson(env).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
     private static void parseQuery(String raw, Map<String, String> q) throws IOException {
@@ -254,21 +282,10 @@ public class StubServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+    private static void send(Response out, Callback done, int status, byte[] body, String type) {
+        out.setStatus(status);
+        out.getHeaders().put(HttpHeader.CONTENT_TYPE, type);
+        out.write(true, ByteBuffer.wrap(body), done);
     }
 
     // ---- the store: tables of records, each with an int id ----

@@ -62,7 +62,7 @@ public class PeipaoTest {
     }
 
     @Test
-    public void applyingToCoachWalksTheThreeStepsAndKeepsSlotsUnderTheDayTicked() {
+    public void applyingToCoachSendsThePhotosAndKeepsSlotsUnderTheDayTicked() {
         Activity list = tile(3, R.id.linearPeipao);
         click(list, R.id.id_relative_bottom);
         Activity apply = TestServer.next(list);
@@ -94,20 +94,13 @@ public class PeipaoTest {
         tap(calendar, R.id.id_linear_Tuesday);
         tapRow(apply, R.id.elastic_recycleview, 1);
         tap(calendar, R.id.id_text_next);
-        // The request itself cannot leave the phone (see the report: okhttp 2.5 rejects the JSON in the query),
-        // so this checks what the last step hands on: Tuesday's tick under Tuesday (time_slot2), the rest empty.
-        assertEquals("06:00-08:00", slot(apply, "time_slot2"));
-        assertEquals("0", slot(apply, "time_slot1"));
-    }
-
-    private static String slot(Activity apply, String name) {
-        try {
-            java.lang.reflect.Field f = apply.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (String) f.get(apply);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        // The three photos are uploaded first, off the main thread, and then the application is sent.
+        for (int i = 0; i < 50 && !records("nonstrikers").contains("阿杰教练"); i++) {
+            TestServer.idle();
         }
+        String sent = records("nonstrikers");
+        assertTrue(sent, sent.contains("阿杰教练") && sent.contains("东湖公园") && sent.contains("/oss/"));
+        assertTrue(sent, sent.contains("\"time_slot2\":\"06:00-08:00\"") && sent.contains("\"time_slot1\":\"0\""));
     }
 
     @Test

@@ -3,11 +3,18 @@ package com.jalnomex.qtrunningbang.module.profile;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalnomex.qtrunningbang.R;
@@ -26,8 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -134,5 +143,35 @@ public class MineTest {
         assertEquals(String.valueOf(before + 3), text(main, R.id.tvNum));
         service.destroy();
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
+    @Test
+    public void aNewBackgroundFromTheCameraIsUploadedSavedAndShownBlurred() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        String token = freshUser("13900007777");
+        MainActivity main = openMine(token);
+        main.findViewById(R.id.ivBgvague).performClick();
+        main.getWindow().getDecorView().findViewById(R.id.take_picture).performClick();
+        // The menu slides away (200 ms) before the camera is asked for.
+        TestServer.idle();
+        TestServer.idle();
+        Intent camera;
+        do {
+            camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()));
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        String saved = "";
+        for (int i = 0; i < 50 && !saved.contains("/oss/"); i++) {
+            TestServer.idle();
+            saved = call("/user/queryUserDataInfo?token=" + token).getAsJsonObject("data").get("background_url").toString();
+        }
+        assertTrue(saved, saved.contains("/oss/"));
+        // The blurred copy is cut to the screen's width.
+        Bitmap shown = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.ivBgvague)).getDrawable()).getBitmap();
+        assertEquals(Utils.getScreenWidth(main), shown.getWidth());
     }
 }

@@ -260,8 +260,7 @@ public class ApplyForTeacherActivity extends BaseActivity implements View.OnClic
         time_slot5 = Friday_time;
         time_slot6 = Saturday_time;
         time_slot7 = Sunday_time;
-        // Receiving the calendar step submits at once with whatever earlier steps have set.
-        // big_url is sent as it stands, and it is only assigned by postDynamicImage.
-        postApplyTeacher();
+        // Receiving the calendar step uploads the photos, and the request is sent with their URLs.
+        postDynamicImage();
     }
 }

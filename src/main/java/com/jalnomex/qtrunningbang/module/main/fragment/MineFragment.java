@@ -702,7 +702,7 @@ public class MineFragment extends BaseFragment {
         }
     }
     // Temporary folder for compressed copies; it is deleted recursively after a successful upload.
-    private String ImagePath = "/sdcard/img_interim/";
+    private String ImagePath = Environment.getExternalStorageDirectory() + "/img_interim/";
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
