@@ -230,8 +230,8 @@ public class StubServer {
         routes.put(path, h);
     }
 
-    private void serve(Request ex, Response out, Callback done) throws IOException {
-        String path = ex.getHttpURI().getPath().replaceAll("/+", "/");
+    private void serve(Request request, Response out, Callback done) throws IOException {
+        String path = request.getHttpURI().getPath().replaceAll("/+", "/");
         if (path.startsWith("/oss/")) {
             File f = new File(System.getProperty("stub.oss.dir", "target/oss"), path.substring(5));
             boolean found = f.isFile() && !path.contains("..");
@@ -245,8 +245,8 @@ public class StubServer {
             return;
         }
         Map<String, String> q = new HashMap<>();
-        parseQuery(ex.getHttpURI().getQuery(), q);
-        parseQuery(Content.Source.asString(ex, StandardCharsets.UTF_8), q);
+        parseQuery(request.getHttpURI().getQuery(), q);
+        parseQuery(Content.Source.asString(request, StandardCharsets.UTF_8), q);
         JsonObject env = new JsonObject();
         synchronized (this) {
             Req r = new Req(this, q);

@@ -37,6 +37,8 @@ public class ECChatManager {
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
+    private static final long ROUND_TRIP_MS = 100;
+
     private MediaRecorder recorder;
 
     ECChatManager() {
@@ -44,11 +46,12 @@ public class ECChatManager {
 
     /**
      * Sent as the user logged in here: a person gets it in the session of its sender, a group's ("g" ids) other
-     * members in the session of the group. Fails when no one is logged in.
+     * members in the session of the group. Fails when no one is logged in. The result comes after a network's round
+     * trip (ROUND_TRIP_MS), as from the service, not in the same instant as the send.
      */
     public void sendMessage(final ECMessage message, final OnSendMessageListener listener) {
         message.setMsgId(UUID.randomUUID().toString());
-        ECDevice.post(new Runnable() {
+        main.postDelayed(new Runnable() {
             @Override
             public void run() {
                 String sender = ECDevice.user();
@@ -76,7 +79,7 @@ public class ECChatManager {
                     ECDevice.deliver(to, message.received(sender, sender));
                 }
             }
-        });
+        }, ROUND_TRIP_MS);
     }
 
     /** Records into the body's file, reporting the amplitude on the main thread; stops itself at 60 s. */

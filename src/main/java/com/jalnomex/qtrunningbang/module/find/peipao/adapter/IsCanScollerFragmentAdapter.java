@@ -7,13 +7,14 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of the step screens, shown in list order inside an IsCanScollerViewPager.
+ * One page per fragment of the list, in list order: the step screens inside an IsCanScollerViewPager, and the
+ * tabs and weeks of HostoryFragmentAdapter and NearbyFragmentPagerAdapter.
  */
 public class IsCanScollerFragmentAdapter extends FragmentPagerAdapter {
 
-    private List<Fragment> list;
+    private List<? extends Fragment> list;
 
-    public IsCanScollerFragmentAdapter(FragmentManager fm, List<Fragment> list) {
+    public IsCanScollerFragmentAdapter(FragmentManager fm, List<? extends Fragment> list) {
         super(fm);
         this.list = list;
     }
