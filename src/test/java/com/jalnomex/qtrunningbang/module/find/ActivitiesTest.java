@@ -219,6 +219,17 @@ public class ActivitiesTest {
     }
 
     @Test
+    public void aVisitorReportsTheActivityThroughItsOrganiser() {
+        Activity details = details(104, "周六绿道晨跑");
+        menu(details, R.id.textReportTourist);
+        Activity report = TestServer.next(details);
+        click(report, R.id.id_relative_two);
+        click(report, R.id.id_text_report);
+        String sent = records("reports");
+        assertTrue(sent, sent.contains("\"reported_user_id\":2,") && sent.contains("广告骚扰"));
+    }
+
+    @Test
     public void commentsListAndANewCommentReloadsIt() {
         Activity details = details(1, "周六绿道晨跑");
         click(details, R.id.item);

@@ -29,6 +29,7 @@ import com.jalnomex.qtrunningbang.model.find.NearbyActivityDetailsBean;
 import com.jalnomex.qtrunningbang.module.find.adapter.ActivityDetailsListAdapter;
 import com.jalnomex.qtrunningbang.module.find.headerview.FadingActionBarHelper;
 import com.jalnomex.qtrunningbang.module.find.nearbyactivity.fragment.ActivityDetailsListViewFragment;
+import com.jalnomex.qtrunningbang.module.profile.UserReportActivity;
 import com.jalnomex.qtrunningbang.utils.Toaster;
 import com.jalnomex.qtrunningbang.view.PageLoadingView;
 import com.jalnomex.qtrunningbang.webapi.WebService;
@@ -670,6 +671,12 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.textCancleTourist:
                 canclePopupWindow(v, false);
+                break;
+            // 举报: the activity is reported through its organiser, on the user report screen.
+            case R.id.textReportOrdinary:
+            case R.id.textReportTourist:
+                popupWindowShare.dismiss();
+                UserReportActivity.showUserReportActivity(this, nearbyActivityDetailsBean.getActivityDetail().getUser_id());
                 break;
             case R.id.id_weixin_friend:
                 mPopupWindow.dismiss();
