@@ -162,6 +162,7 @@ public class VersionUpdate {
 		context.unregisterReceiver(receiver);
 		Intent intent = new Intent();
 		intent.setAction(android.content.Intent.ACTION_VIEW);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setDataAndType(myDwonloadFileUri,
 				"application/vnd.android.package-archive");
 		context.startActivity(intent);

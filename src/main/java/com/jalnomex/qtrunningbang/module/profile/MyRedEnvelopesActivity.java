@@ -193,6 +193,14 @@ public class MyRedEnvelopesActivity extends BaseActivity implements
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyRedEnvelopesAdapter(this, list);
+        // A row opens its details: status 2 is claimed (type 1), any other is waiting (type 0).
+        adapter.setOnRecycleViewListener(new MyRedEnvelopesAdapter.OnRecycleViewListener() {
+            @Override
+            public void onItemCiclk(int position) {
+                RedPackagesDetailsActivity.showRedPackagesDetailsActivity(MyRedEnvelopesActivity.this,
+                        list.get(position).getStatus() == 2 ? 1 : 0);
+            }
+        });
         recyclerView.setAdapter(adapter);
         recyclerView
                 .setOnLoadMoreListener(new ElasticRecyclerView.OnLoadMoreListener() {

@@ -219,8 +219,8 @@ public class CompetitiveRankingActivity extends BaseActivity implements View.OnC
                         name.setText(challengeRankingBean.getUserRanking().getNickName());
                     }
                     my_integral.setText(String.valueOf(challengeRankingBean.getUserRanking().getIntegral()));
-                    // The win rate goes through Utils.getTwoDecimals and then gets a "%" suffix.
-                    my_winrate.setText(Utils.getTwoDecimals(challengeRankingBean.getUserRanking().getOdds()) + "%");
+                    // The win rate, a fraction, is shown x100 through Utils.getTwoDecimals with a "%" suffix.
+                    my_winrate.setText(Utils.getTwoDecimals(challengeRankingBean.getUserRanking().getOdds() * 100) + "%");
                     my_match_won.setText(String.valueOf(challengeRankingBean.getUserRanking().getVictoryNum()));
                 }
             }

@@ -48,8 +48,11 @@ public class ActivitiesTest {
     @Test
     public void listShowsNearbyActivitiesAndARowOpensTheDetails() {
         Activity details = details(1, "周六绿道晨跑");
+        String row = texts(rowWith(list, R.id.recyclerView, "周六绿道晨跑"));
+        assertTrue(row, row.contains("限20人"));
         String shown = texts(details);
         assertTrue(shown, shown.contains("沿锦江绿道跑10公里") && shown.contains("成都市锦江区合江亭"));
+        assertTrue(shown, shown.matches(".*已报名\\d+人.*"));
     }
 
     @Test

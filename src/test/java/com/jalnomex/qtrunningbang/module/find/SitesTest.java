@@ -46,6 +46,15 @@ public class SitesTest {
     }
 
     @Test
+    public void aKindTappedInThePopupFiltersTheList() {
+        Activity list = tile(1, R.id.relativeSite);
+        click(list, R.id.id_linear_venue);
+        clickText(popup().getContentView(), "游泳");
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("城南游泳馆") && !shown.contains("锦江体育馆羽毛球场"));
+    }
+
+    @Test
     public void reportingAWrongEntryShowsTheServersThanks() {
         Activity details = firstSite();
         click(details, R.id.id_relative_hint);

@@ -88,6 +88,12 @@ public class MainJobsTest {
                     shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
             assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
             assertTrue(!popup.isShowing());
+
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            TestServer.idle();
+            Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", installer.getType());
         } finally {
             TestServer.get().table("versions").set(0, seeded);
         }

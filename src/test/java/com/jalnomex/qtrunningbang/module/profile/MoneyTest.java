@@ -2,6 +2,7 @@ package com.jalnomex.qtrunningbang.module.profile;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +67,10 @@ public class MoneyTest {
         assertEquals("收到1个", text(packets, R.id.get_total_packages));
         assertEquals("发出1个", text(packets, R.id.send_total_packages));
         assertEquals(1, rows(packets, R.id.package_list));
+        MineTest.row(packets, R.id.package_list, 0).findViewById(R.id.item_layout).performClick();
+        Activity claimed = TestServer.next(packets);
+        assertTrue(claimed instanceof RedPackagesDetailsActivity);
+        assertEquals(View.GONE, claimed.findViewById(R.id.wating_get_layout).getVisibility());
         Activity send = open(packets, R.id.tvRight);
         assertTrue(open(send, R.id.send_money_in) instanceof TakeMoneyInPackagesActivity);
     }

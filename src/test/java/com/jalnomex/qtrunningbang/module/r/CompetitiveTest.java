@@ -177,6 +177,7 @@ public class CompetitiveTest {
     public void flowersGoToTheRankedUserTapped() {
         Activity ranking = open(openCompetitive(), R.id.id_linear_ranking);
         assertEquals("2", text(ranking, R.id.ranking));
+        assertEquals("60.00%", text(ranking, R.id.my_winrate));
         assertEquals("小雨", ((TextView) row(ranking, R.id.ranking_list, 2, R.id.id_text_name)).getText().toString());
         int before = user(2).get("popularity").getAsInt();
         row(ranking, R.id.ranking_list, 2, R.id.send_flowers).performClick();

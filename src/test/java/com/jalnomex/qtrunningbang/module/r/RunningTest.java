@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -169,6 +170,8 @@ public class RunningTest {
         assertTrue(review instanceof TrajectoryDetailsMapActivity);
         assertEquals("400", text(review, R.id.total_km));
         assertEquals("00:02:00", text(review, R.id.total_time));
+        View speed = review.findViewById(R.id._speed);
+        assertEquals("时速", ((TextView) ((ViewGroup) speed.getParent()).getChildAt(1)).getText().toString());
         JsonObject sport = lastSport();
         assertEquals(15, sport.get("sports_type").getAsInt());
         assertEquals(400.3, sport.get("mileage_count").getAsDouble(), 0.1);

@@ -50,8 +50,9 @@ public class MyRedEnvelopesAdapter extends ElasticRecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Stored on the holder because its click listener is set once in the constructor. Each
-        // rebind must refresh the position the click reports.
-        viewHolder.position = holder.getLayoutPosition();
+        // rebind must refresh the position the click reports. It is the list's own position: the
+        // ElasticRecyclerView's layout position counts its header row as well.
+        viewHolder.position = position;
         ImageLoadService.getInstance(context).loadImage(viewHolder.avatar,list.get(position).getHead_url());
 
         if(!TextUtils.isEmpty(list.get(position).getNick_name())){

@@ -171,7 +171,7 @@ public class ActivityDetailsListViewFragment extends HeaderFragment {
 
         //参与人数
         id_text_number.setText(String.format(
-                context.getString(R.string.nearby_activity_number), String.valueOf(nearbyActivityDetailsDataBean.getEnrollment_sum())));
+                context.getString(R.string.activity_enrolled_number), String.valueOf(nearbyActivityDetailsDataBean.getEnrollment_sum())));
 
         //活动模糊背景
         if (!TextUtils.isEmpty(nearbyActivityDetailsDataBean.getBig_url())) {
