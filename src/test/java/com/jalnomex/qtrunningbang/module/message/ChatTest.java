@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.jalnomex.qtrunningbang.R;
 import com.jalnomex.qtrunningbang.TestServer;
 import com.jalnomex.qtrunningbang.model.message.ChatRoomModel;
+import com.jalnomex.qtrunningbang.module.main.MainActivity;
 import com.jalnomex.qtrunningbang.module.message.helper.ChatRoomHelper;
 import com.jalnomex.qtrunningbang.module.message.manager.IMManager;
 import com.jalnomex.qtrunningbang.module.nearby.imagepreview.ImagePreviewActivity;
@@ -27,6 +29,7 @@ import com.yuntongxun.ecsdk.im.ECTextMessageBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -88,6 +91,20 @@ public class ChatTest {
         Ui.tap(main, R.id.tvDynamic);
         View row = Ui.row(main, "明早六点见");
         assertEquals("1", ((TextView) row.findViewById(R.id.unread)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheNotificationOpensTheMessageTab() throws Exception {
+        Ui.contacts("seed-token-1");
+        receiveFrom104("到楼下了");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        TestServer.idle();
+        assertTrue(main.findViewById(R.id.tvMessage).isSelected());
+        assertTrue(Ui.shows(main, "到楼下了"));
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.google.gson.Gson;
 import com.jalnomex.qtrunningbang.R;
 import com.jalnomex.qtrunningbang.TestServer;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.jalnomex.qtrunningbang.model.message.GroupModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,20 +130,25 @@ public class GroupTest {
     }
 
     @Test
-    public void aNearbyGroupIsAskedToJoin() {
-        TestServer.get();
+    public void aNearbyGroupAskedToJoinIsApprovedFromTheOwnersGroupNotices() {
+        String group = Ui.call(c -> Ui.web().createGroup(1, "", "跑步", "一起跑", "g1001", "合江晨跑队", "锦江区",
+                "104.066", "30.657", c));
+        int id = new Gson().fromJson(group, GroupModel.class).getId();
         TestServer.locate(30.657, 104.066);
-        Activity main = TestServer.startLoggedIn("seed-token-104");
+        Activity main = TestServer.startLoggedIn("seed-token-3");
         Ui.tap(main, R.id.btnGroup);
-        Ui.type(main, R.id.search, "锦江夜跑团");
-        Ui.tapIn(main, "锦江夜跑团", R.id.join);
+        Ui.type(main, R.id.search, "合江晨跑队");
+        Ui.tapIn(main, "合江晨跑队", R.id.join);
         Activity request = TestServer.next(main);
-        Ui.type(request, R.id.verify_text, "我也想夜跑");
+        Ui.type(request, R.id.verify_text, "我也想晨跑");
         Ui.tap(request, R.id.send);
-        TestServer.startLoggedIn("seed-token-2");
-        Activity notices = Ui.start(GroupNotifyActivity.class, new Intent());
-        assertTrue(Ui.shows(notices, "陈教练"));
-        assertTrue(Ui.shows(notices, "我也想夜跑"));
+
+        Activity notices = Ui.notices("seed-token-1", "群通知");
+        assertTrue(Ui.shows(notices, "我也想晨跑"));
+        Ui.tap(notices, "阿杰");
+        Ui.tap(TestServer.next(notices), R.id.agree);
+        assertEquals(1, TestServer.get().table("group_users").stream()
+                .filter(m -> m.get("group_id").getAsInt() == id && m.get("user_id").getAsInt() == 3).count());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.jalnomex.qtrunningbang.module.message;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.jalnomex.qtrunningbang.R;
@@ -20,41 +19,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Group and club notices (applications, invitations, clearing), likes and comments, and a club match. Nothing in
- * the app opens these screens, so each is started with the extras its code reads.
+ * Group and club notices (applications, invitations, clearing), likes and comments, each opened from the message
+ * tab, and a club match, which nothing in the app opens: it is started with the extras its code reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 
-    private static int group;
-
-    /** User 3 applies to a new group of user 2, who then opens the application from the group notices. */
-    private static Activity application(String name) {
-        int id = Ui.groupOf2(name, false);
-        group = id;
-        Ui.call(c -> Ui.web().requestJoinGroup(id, 3, 0, "带上我", c));
-        TestServer.startLoggedIn("seed-token-2");
-        Activity notices = Ui.start(GroupNotifyActivity.class, new Intent());
-        assertTrue(Ui.shows(notices, "申请加入 " + name));
-        Ui.tap(notices, "阿杰");
-        return TestServer.next(notices);
-    }
-
-    private static Activity clubNotices() {
-        return Ui.start(GroupNotifyActivity.class, new Intent().putExtra("is_club", true));
-    }
-
-    @Test
-    public void anApplicationIsApproved() {
-        Activity request = application("晨光跑团");
-        Ui.tap(request, R.id.agree);
-        assertEquals(View.VISIBLE, request.findViewById(R.id.agreed).getVisibility());
-        assertTrue(Ui.shows(Ui.start(GroupMembersActivity.class, new Intent().putExtra("group_id", group)), "阿杰"));
+    private static Activity clubNotices(String token) {
+        return Ui.notices(token, "俱乐部消息");
     }
 
     @Test
     public void anApplicationIsDeclinedWithAReason() {
-        Activity request = application("晚风跑团");
+        int id = Ui.groupOf2("晚风跑团", false);
+        Ui.call(c -> Ui.web().requestJoinGroup(id, 3, 0, "带上我", c));
+        Activity notices = Ui.notices("seed-token-2", "群通知");
+        assertTrue(Ui.shows(notices, "申请加入 晚风跑团"));
+        Ui.tap(notices, "阿杰");
+        Activity request = TestServer.next(notices);
         Ui.tap(request, R.id.decline);
         Ui.forResult(request, reason -> {
             Ui.type(reason, R.id.edit, "人满了");
@@ -67,8 +49,7 @@ public class NoticeTest {
     public void anInvitationIsAccepted() {
         int id = Ui.groupOf2("河畔跑团", false);
         Ui.call(c -> Ui.web().inviteFriendToGroup(1, id, 2, c));
-        TestServer.startLoggedIn("seed-token-1");
-        Activity notices = Ui.start(GroupNotifyActivity.class, new Intent());
+        Activity notices = Ui.notices("seed-token-1", "群通知");
         Ui.tap(notices, "河畔跑团");
         Activity invitation = TestServer.next(notices);
         Ui.tap(invitation, R.id.agree);
@@ -78,8 +59,7 @@ public class NoticeTest {
     @Test
     public void aClubInvitationIsDeclinedAndTheInviterIsTold() {
         Ui.call(c -> Ui.web().inviteToClub(1, 1, 3, c));
-        TestServer.startLoggedIn("seed-token-1");
-        Activity notices = clubNotices();
+        Activity notices = clubNotices("seed-token-1");
         Ui.tap(notices, "蓉城篮球俱乐部");
         Activity invitation = TestServer.next(notices);
         Ui.tap(invitation, R.id.decline);
@@ -88,16 +68,14 @@ public class NoticeTest {
             Ui.tap(reason, R.id.complete);
         });
         assertEquals("已拒绝", ((TextView) invitation.findViewById(R.id.agreed)).getText().toString());
-        TestServer.startLoggedIn("seed-token-3");
-        assertTrue(Ui.shows(clubNotices(), "跑跑"));
+        assertTrue(Ui.shows(clubNotices("seed-token-3"), "跑跑"));
     }
 
     @Test
     public void theNoticesAreCleared() {
         int id = Ui.groupOf2("清晨跑团", false);
         Ui.call(c -> Ui.web().inviteFriendToGroup(1, id, 2, c));
-        TestServer.startLoggedIn("seed-token-1");
-        Activity notices = Ui.start(GroupNotifyActivity.class, new Intent());
+        Activity notices = Ui.notices("seed-token-1", "群通知");
         assertTrue(Ui.shows(notices, "清晨跑团"));
         Ui.tap(notices, R.id.menu);
         Ui.tap(notices, R.id.clear_msg);
@@ -129,10 +107,14 @@ public class NoticeTest {
 
     @Test
     public void likesCommentsAndAClubMatchShowWhatTheServerHolds() {
-        TestServer.startLoggedIn("seed-token-1");
-        Activity likes = Ui.start(ClickALikeMessageActivity.class, new Intent());
+        Activity main = Ui.messageTab("seed-token-1");
+        Ui.tap(main, "点赞");
+        Activity likes = TestServer.next(main);
+        assertTrue(likes instanceof ClickALikeMessageActivity);
         assertTrue(Ui.shows(likes, "小雨"));
-        Activity comments = Ui.start(CommentMessageActivity.class, new Intent());
+        Ui.tap(main, "评论");
+        Activity comments = TestServer.next(main);
+        assertTrue(comments instanceof CommentMessageActivity);
         assertTrue(Ui.shows(comments, "太厉害了！"));
         Activity match = Ui.start(ClubVersusDetailActivity.class, new Intent().putExtra("detail_id", 1));
         assertTrue(Ui.shows(match, "蓉城篮球俱乐部"));

@@ -243,6 +243,17 @@ final class Ui {
         return main;
     }
 
+    /** Signs in and opens the group or club notices from their row in the message tab's conversation list. */
+    static Activity notices(String token, String row) {
+        MainActivity main = messageTab(token);
+        tap(main, row);
+        Activity notices = TestServer.next(main);
+        if (!(notices instanceof GroupNotifyActivity)) {
+            throw new AssertionError("the row \"" + row + "\" opened " + notices);
+        }
+        return notices;
+    }
+
     /** The message tab's contacts page. */
     static MainActivity contacts(String token) {
         MainActivity main = messageTab(token);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalnomex.qtrunningbang.R;
 
@@ -14,6 +15,18 @@ public class ChatRoomAdapter$HeaderHolder$$ViewBinder<T extends ChatRoomAdapter.
     target.zanCount = finder.castView(view, R.id.zan_count, "field 'zanCount'");
     view = finder.findRequiredView(source, R.id.comment_count, "field 'commentCount'");
     target.commentCount = finder.castView(view, R.id.comment_count, "field 'commentCount'");
+    view = finder.findRequiredView(source, R.id.zan_area, "method 'onZanClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onZanClick();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.comment_area, "method 'onCommentClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onCommentClick();
+      }
+    });
   }
 
   @Override public void unbind(T target) {

@@ -10,18 +10,23 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.jalnomex.qtrunningbang.R;
 import com.jalnomex.qtrunningbang.manager.ImageLoadService;
 import com.jalnomex.qtrunningbang.model.message.ChatRoomModel;
 import com.jalnomex.qtrunningbang.module.message.ChatActivity;
+import com.jalnomex.qtrunningbang.module.message.ClickALikeMessageActivity;
+import com.jalnomex.qtrunningbang.module.message.CommentMessageActivity;
+import com.jalnomex.qtrunningbang.module.message.GroupNotifyActivity;
 import com.jalnomex.qtrunningbang.utils.PrettyTime;
 
 import java.util.List;
 
 /**
  * Conversation list: row 0 counts the unread likes and comments, then one row per chat room, so
- * position p shows mData.get(p - 1). Tapping a room opens its chat.
+ * position p shows mData.get(p - 1). Tapping a half of row 0 opens the likes or the comments; tapping
+ * a room opens its chat, or the group or club notices for their two fixed rooms.
  */
 public class ChatRoomAdapter extends RecyclerView.Adapter {
     private Activity mActivity;
@@ -98,6 +103,16 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
         @Bind(R.id.comment_count)
         TextView commentCount;
 
+        @OnClick(R.id.zan_area)
+        void onZanClick() {
+            ClickALikeMessageActivity.show(mActivity);
+        }
+
+        @OnClick(R.id.comment_area)
+        void onCommentClick() {
+            CommentMessageActivity.show(mActivity);
+        }
+
         public HeaderHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -125,7 +140,13 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChatActivity.chat(mActivity, model);
+                    if ("group_notify_id".equals(model.getRoomId())) {
+                        GroupNotifyActivity.show(mActivity);
+                    } else if ("club_notify_id".equals(model.getRoomId())) {
+                        GroupNotifyActivity.showClubNotify(mActivity);
+                    } else {
+                        ChatActivity.chat(mActivity, model);
+                    }
                 }
             });
         }

@@ -37,6 +37,17 @@ public class ChatRoomHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE " + TABLE + " (room_id TEXT PRIMARY KEY, name TEXT, avatar TEXT, time TEXT,"
                 + " last_message TEXT, status INTEGER, group_id INTEGER, is_club INTEGER, latitude REAL, longitude REAL,"
                 + " unread INTEGER DEFAULT 0, me_out INTEGER DEFAULT 0, dismissed INTEGER DEFAULT 0)");
+        // The group and club notices are two fixed rooms, named as GroupNotifyActivity titles them.
+        insertNotifyRoom(db, "group_notify_id", "群通知", 0);
+        insertNotifyRoom(db, "club_notify_id", "俱乐部消息", 1);
+    }
+
+    private void insertNotifyRoom(SQLiteDatabase db, String roomId, String name, int isClub) {
+        ContentValues values = new ContentValues();
+        values.put("room_id", roomId);
+        values.put("name", name);
+        values.put("is_club", isClub);
+        db.insert(TABLE, null, values);
     }
 
     @Override

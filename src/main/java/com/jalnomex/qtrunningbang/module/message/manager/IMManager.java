@@ -515,7 +515,9 @@ public class IMManager {
 
             int icon = mContext.getApplicationInfo().icon;
             Intent intent = new Intent(mContext, MainActivity.class);
-            intent.putExtra("push", true);
+            // Read by MainActivity.setFragment: type 1 opens the message tab.
+            intent.putExtra(MainActivity.JPUSHRECEIVER, MainActivity.JPUSHRECEIVER);
+            intent.putExtra(MainActivity.JPUSHRECEIVER_TYPE, 1);
             // A random request code gives each PendingIntent its own identity instead of matching
             // an earlier one for the same intent.
             PendingIntent pend = PendingIntent.getActivity(mContext, new Random().nextInt(), intent, 0);
