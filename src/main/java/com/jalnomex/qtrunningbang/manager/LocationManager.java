@@ -135,6 +135,7 @@ public class LocationManager {
 				&& locationManager != null) {
 			locationManager.removeUpdates(locationListener);
 			locationManager.destroy();
+			locationManager = null;
 
 			isListenLocation = false;
 		}
