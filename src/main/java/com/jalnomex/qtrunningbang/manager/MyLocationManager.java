@@ -149,6 +149,9 @@ public class MyLocationManager {
     public synchronized void startListenLocation() {
         // A second call while already listening does nothing, so the client is not restarted.
         if (!isListenLocation) {
+            if (null == locationClient) {
+                locationClient = new AMapLocationClient(App.app);
+            }
             locationOption.setInterval(1100); //设置定位间隔为1100毫秒
             locationClient.setLocationOption(locationOption);
             locationClient.setLocationListener(locationListener);
@@ -157,15 +160,19 @@ public class MyLocationManager {
         }
     }
     /**
-     * Unlike startListenLocation, this neither checks nor sets isListenLocation. Every call
-     * reapplies the 1100 ms option and calls startLocation again.
+     * Unlike startListenLocation, this does not check isListenLocation, though it sets it. Every
+     * call reapplies the 1100 ms option and calls startLocation again.
      */
     public synchronized void BstartListenLocation() {
 
+            if (null == locationClient) {
+                locationClient = new AMapLocationClient(App.app);
+            }
             locationOption.setInterval(1100); //设置定位间隔为1100毫秒
             locationClient.setLocationOption(locationOption);
             locationClient.setLocationListener(locationListener);
             locationClient.startLocation();
+            isListenLocation = true;
         Loger.e("=====","============55555555555=============="+locationOption);
         Loger.e("=====","============55555555555=============="+locationClient);
         Loger.e("=====","============55555555555=============="+locationListener);
@@ -178,9 +185,9 @@ public class MyLocationManager {
     public synchronized void stopListenLocation() {
 
         // Stops only once every callback has been unregistered; otherwise the call does nothing.
-        // After stopping, the listener and client are null, so getAMapLocationClient returns null.
+        // After stopping, the client is null until listening starts again, so
+        // getAMapLocationClient returns null meanwhile.
         if (isListenLocation && locationCallbacks.isEmpty()) {
-            locationListener = null;
             if (null != locationClient) {
                 locationClient.stopLocation();
                 locationClient.onDestroy();
