@@ -32,7 +32,7 @@ public class UploadImageService {
 
     private static final String BUCKET_NAME = "qitianoss";
 
-    private static UploadImageService mUploadImageService = null;
+    private static volatile UploadImageService mUploadImageService = null;
 
     private OSSService mOSSService;
     private OSSBucket mBucket;
