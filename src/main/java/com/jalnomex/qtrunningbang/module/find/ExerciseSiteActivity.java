@@ -150,6 +150,12 @@ public class ExerciseSiteActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void init(Bundle savedInstanceState) {
         // Order matters: the loading view must exist before the list request so its onFinished can
         // dismiss it, and initRecycleView must create the adapter before any list callback uses
@@ -194,6 +200,7 @@ public class ExerciseSiteActivity extends BaseActivity implements View.OnClickLi
      * 获取基地列表
      */
     private void getExerciseList() {
+        mHandler.removeCallbacksAndMessages(null);
         Location location = MyLocationManager.getInstance().getCurrentLocation();
         // No fix yet, so poll again every 1000 ms until a location is available.
         if (location==null){
