@@ -109,6 +109,7 @@ public class FindDynamicActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -119,6 +120,9 @@ public class FindDynamicActivity extends BaseActivity implements View.OnClickLis
      */
     public void onEventMainThread(FirstEvent event) {
         page = 1;
+        if (pageLoadingView != null) {
+            pageLoadingView.dismiss();
+        }
         pageLoadingView = PageLoadingView.showFullWithTitleBar(this);
         getDynamicList();
     }
@@ -198,9 +202,6 @@ public class FindDynamicActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(Object model, String msg) {
                 page = 1;
-                // The list is dropped before reloading page 1. The response then supplies a fresh
-                // list.
-                rows = null;
                 pageLoadingView = PageLoadingView.showFullWithTitleBar(FindDynamicActivity.this);
                 getDynamicList();
                 Toaster.showShort(FindDynamicActivity.this, getString(R.string.cancle_attention_succeed));
@@ -221,6 +222,7 @@ public class FindDynamicActivity extends BaseActivity implements View.OnClickLis
      * 获取动态列表
      */
     private void getDynamicList() {
+        mHandler.removeCallbacksAndMessages(null);
         // Without a fix yet, it retries every 1000 ms until a location is available.
         Location currentLocation = MyLocationManager.getInstance().getCurrentLocation();
         if (currentLocation == null) {
