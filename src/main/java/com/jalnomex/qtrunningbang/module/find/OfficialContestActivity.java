@@ -124,6 +124,8 @@ public class OfficialContestActivity extends BaseActivity implements View.OnClic
                         if (pageBean.size() >= pageSize) {
                             recyclerView.setCanLoadMore(true);
                             page += 1;
+                        } else {
+                            recyclerView.setCanLoadMore(false);
                         }
                     }
                 }
