@@ -110,9 +110,10 @@ public class OfficialDetailsActivity extends BaseActivity implements View.OnClic
         if ((keyCode == KeyEvent.KEYCODE_BACK) && id_webview.canGoBack()) {
             id_webview.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
             return false;
         }
+        return super.onKeyDown(keyCode, event);
     }
 }
