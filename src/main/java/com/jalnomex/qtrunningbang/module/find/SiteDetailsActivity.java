@@ -128,12 +128,9 @@ public class SiteDetailsActivity extends BaseActivity implements View.OnClickLis
         actionBar.setCustomView(view);
 
         mFadingActionBarHelper = new FadingActionBarHelper(getSupportActionBar(), getResources().getDrawable(R.drawable.actionbar_bg));
-        // isShow is true only on a fresh start. After recreation, the fragment manager restores
-        // the fragment already in R.id.container, so addMyView is skipped to avoid adding a second
-        // one.
-        if (savedInstanceState == null) {
-            isShow = true;
-        }
+        // isShow is true on every start. After recreation, the fragment manager restores the
+        // fragment already in R.id.container without its data, so addMyView replaces it.
+        isShow = true;
     }
 
     /**
@@ -150,7 +147,7 @@ public class SiteDetailsActivity extends BaseActivity implements View.OnClickLis
                         }
                     });
 
-            getFragmentManager().beginTransaction().add(R.id.container,
+            getFragmentManager().beginTransaction().replace(R.id.container,
                     new RecycleViewFragment(siteDetailsBean, this, adapter)).commit();
         }
     }
