@@ -218,12 +218,13 @@ public class ActivityDetailsListAdapter extends BaseAdapter {
 
                 // The anonymous listeners below need a final reference to this holder.
                 final ViewHolderTop finalViewHolderTop = viewHolderTop;
-                // A new listener is added on every bind of this row. Only the first run does any
-                // work, because isOnMesure gates it.
+                // A new listener is added on every bind of this row and removes itself on its
+                // first run. Only the first run overall does any work, because isOnMesure gates it.
                 viewHolderTop.id_text_details.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
                     @Override
                     public boolean onPreDraw() {
+                        finalViewHolderTop.id_text_details.getViewTreeObserver().removeOnPreDrawListener(this);
                         if (isOnMesure) {
                             // The line count must be read before setLines below. After that call
                             // it would report the clamped two lines, not the full text.
@@ -274,7 +275,9 @@ public class ActivityDetailsListAdapter extends BaseAdapter {
 
                     @Override
                     public void onClick(View v) {
-                        CommentListActivity.showCommentListActivity(context, bean.getActivityDetail().getId());
+                        if (bean.getActivityDetail() != null) {
+                            CommentListActivity.showCommentListActivity(context, bean.getActivityDetail().getId());
+                        }
                     }
                 });
 
@@ -282,7 +285,9 @@ public class ActivityDetailsListAdapter extends BaseAdapter {
 
                     @Override
                     public void onClick(View v) {
-                        ActivityMemberActivity.showActivityMemberActivity(context, bean.getActivityDetail().getId());
+                        if (bean.getActivityDetail() != null) {
+                            ActivityMemberActivity.showActivityMemberActivity(context, bean.getActivityDetail().getId());
+                        }
                     }
                 });
 
@@ -290,7 +295,9 @@ public class ActivityDetailsListAdapter extends BaseAdapter {
 
                     @Override
                     public void onClick(View v) {
-                        ActivityMemberActivity.showActivityMemberActivity(context, bean.getActivityDetail().getId());
+                        if (bean.getActivityDetail() != null) {
+                            ActivityMemberActivity.showActivityMemberActivity(context, bean.getActivityDetail().getId());
+                        }
                     }
                 });
                 // A null or empty member list leaves every avatar view as the layout defines it.
@@ -356,7 +363,7 @@ public class ActivityDetailsListAdapter extends BaseAdapter {
             case BOTTOM:
                 // The comment row is hidden entirely when either the avatar URL or the nickname is
                 // empty. Otherwise id_text_bottom is hidden and the comment is shown.
-                if (TextUtils.isEmpty(bean.getActivityComment().getHead_url()) || TextUtils.isEmpty(bean.getActivityComment().getNick_name())) {
+                if (bean.getActivityComment() == null || TextUtils.isEmpty(bean.getActivityComment().getHead_url()) || TextUtils.isEmpty(bean.getActivityComment().getNick_name())) {
                     viewHolderTwo.item.setVisibility(View.GONE);
                 } else {
                     viewHolderTwo.id_text_bottom.setVisibility(View.GONE);
@@ -376,7 +383,9 @@ public class ActivityDetailsListAdapter extends BaseAdapter {
 
                         @Override
                         public void onClick(View v) {
-                            CommentListActivity.showCommentListActivity(context, bean.getActivityDetail().getId());
+                            if (bean.getActivityDetail() != null) {
+                                CommentListActivity.showCommentListActivity(context, bean.getActivityDetail().getId());
+                            }
                         }
                     });
                 }
@@ -442,26 +451,27 @@ public class ActivityDetailsListAdapter extends BaseAdapter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                int line = maxline;
+                int line = isSwitch ? DEFAULT_LINE : maxline;
                 int count = line;
                 if (isSwitch) {
-                    // Starting at line = count = maxline, the first pass sends maxline+1, and the
-                    // loop then ends. With maxline 5, a single message sets 6 lines.
-                    while (count <= maxline) {
+                    // This steps up from DEFAULT_LINE to maxline. With maxline 5, it sends 3, 4
+                    // and 5.
+                    while (count < maxline) {
                         Message msg = new Message();
                         msg.what = ++line;
-                        // Every message gets the same 20 ms delay from its own send time, so the
-                        // steps arrive close together in send order.
-                        handler.sendMessageDelayed(msg, TIME);
+                        // Each step is delayed TIME ms more than the one before, so the lines
+                        // appear one by one.
+                        handler.sendMessageDelayed(msg, TIME * (line - DEFAULT_LINE));
                         count = line;
                     }
                 } else {
                     // This steps down from maxline to DEFAULT_LINE. With maxline 5, it sends 4, 3
-                    // and 2. With maxline at or below 2, nothing is sent.
+                    // and 2, each TIME ms after the one before. With maxline at or below 2, nothing
+                    // is sent.
                     while (count > DEFAULT_LINE) {
                         Message msg = new Message();
                         msg.what = --line;
-                        handler.sendMessageDelayed(msg, TIME);
+                        handler.sendMessageDelayed(msg, TIME * (maxline - line));
                         count = line;
                     }
                 }
