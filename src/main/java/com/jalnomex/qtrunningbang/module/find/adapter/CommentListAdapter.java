@@ -95,9 +95,13 @@ public class CommentListAdapter extends ElasticRecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(mList.get(position).getNick_name())) {
             myViewHolder.comment_name.setText(siteCommentsDetailsBean.getNick_name());
+        } else {
+            myViewHolder.comment_name.setText("");
         }
         if (!TextUtils.isEmpty(siteCommentsDetailsBean.getCreate_time())) {
             myViewHolder.comment_level.setText(siteCommentsDetailsBean.getCreate_time());
+        } else {
+            myViewHolder.comment_level.setText("");
         }
         myViewHolder.id_ratingbar.setRating(siteCommentsDetailsBean.getCommentRate());
         //这里对gridview和imageView初始化
