@@ -47,9 +47,7 @@ public class ExerciseSitePopAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the XML root's layout params are dropped and the layout manager
-        // supplies default params.
-        View view = inflater.inflate(R.layout.exercise_site_recycle_pop_item,null);
+        View view = inflater.inflate(R.layout.exercise_site_recycle_pop_item,parent,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }
@@ -59,6 +57,8 @@ public class ExerciseSitePopAdapter extends ElasticRecyclerView.Adapter {
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
         if (!TextUtils.isEmpty(bean.get(position).getName())){
             myViewHolder.id_text_type.setText(bean.get(position).getName());
+        }else {
+            myViewHolder.id_text_type.setText("");
         }
         myViewHolder.id_relative_item.setOnClickListener(new View.OnClickListener() {
             @Override
