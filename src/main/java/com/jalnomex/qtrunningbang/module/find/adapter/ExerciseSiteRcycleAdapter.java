@@ -76,13 +76,17 @@ public class ExerciseSiteRcycleAdapter extends ElasticRecyclerView.Adapter {
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
         if (!TextUtils.isEmpty(list.get(position).getGround_ad_pic_url())){
             myImageLoader.loadImage(myViewHolder.id_image_bg,list.get(position).getGround_ad_pic_url());
+        } else {
+            myImageLoader.loadImage(myViewHolder.id_image_bg, null);
         }
         if (!TextUtils.isEmpty(list.get(position).getGround_name())){
             myViewHolder.id_text_name.setText(list.get(position).getGround_name());
+        } else {
+            myViewHolder.id_text_name.setText("");
         }
         // Distance is set on every bind, unlike the fields below, which are skipped when empty.
         myViewHolder.id_text_distance.setText(AMapUtil.getFriendlyLengthWithName(list.get(position).getLnglatlenght()));
-        // An empty type leaves the badge as it was.
+        // An empty type clears the type text and badge.
         if (!TextUtils.isEmpty(list.get(position).getGround_type())){
             // The six named cases map in order to siteType indexes 0–5, and any other non-empty
             // type uses index 6. siteType must keep seven entries in this order.
@@ -116,9 +120,14 @@ public class ExerciseSiteRcycleAdapter extends ElasticRecyclerView.Adapter {
                     myViewHolder.id_text_type.setBackgroundResource(siteType[6]);
                     break;
             }
+        } else {
+            myViewHolder.id_text_type.setText("");
+            myViewHolder.id_text_type.setBackgroundResource(0);
         }
         if (!TextUtils.isEmpty(list.get(position).getGround_address())){
             myViewHolder.id_text_site.setText(list.get(position).getGround_address());
+        } else {
+            myViewHolder.id_text_site.setText("");
         }
         myViewHolder.id_relative_item.setOnClickListener(new View.OnClickListener() {
             @Override
