@@ -86,16 +86,22 @@ public class FindDynamicRecycleAdapter extends ElasticRecyclerView.Adapter {
         if (!TextUtils.isEmpty(list.get(position).getHead_url())) {
             imageLoadService.loadImage(myViewHolder.ivHead, list.get(position).getHead_url(),
                     mFindDynamicHead);
+        } else {
+            imageLoadService.loadImage(myViewHolder.ivHead, null, mFindDynamicHead);
         }
 
         if (!TextUtils.isEmpty(list.get(position).getNick_name())) {
             myViewHolder.id_text_name.setText(list.get(position).getNick_name());
+        } else {
+            myViewHolder.id_text_name.setText("");
         }
 
         myViewHolder.id_text_age.setText(String.valueOf(list.get(position).getAge()));
 
         if (!TextUtils.isEmpty(list.get(position).getPublish_time())) {
             myViewHolder.id_text_time.setText(list.get(position).getPublish_time());
+        } else {
+            myViewHolder.id_text_time.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getPublish_content())) {
@@ -323,9 +329,7 @@ public class FindDynamicRecycleAdapter extends ElasticRecyclerView.Adapter {
             distance = distance / 1000;
         }
         //保留两位小数点
-        BigDecimal b = new BigDecimal(distance);
-        // new BigDecimal(double) keeps the exact binary value, so HALF_UP rounds that value, not
-        // the decimal text.
+        BigDecimal b = BigDecimal.valueOf(distance);
         double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         String value = "" + f1;
         return value;
