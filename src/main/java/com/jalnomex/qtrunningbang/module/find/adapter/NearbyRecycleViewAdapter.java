@@ -81,6 +81,7 @@ public class NearbyRecycleViewAdapter extends ElasticRecyclerView.Adapter {
         // banner layout gets an activity row.
         if (viewType == R.layout.nearby_activity_banner_item) {
             view = inflater.inflate(R.layout.nearby_activity_banner_item, parent, false);
+            isBannerShow = false;
             MyBannerHolder myBannerHolder = new MyBannerHolder(view);
             holder = myBannerHolder;
         } else {
@@ -102,11 +103,11 @@ public class NearbyRecycleViewAdapter extends ElasticRecyclerView.Adapter {
             if (listBanner == null) {
                 myBannerHolder.banner.setVisibility(View.GONE);
             } else {
-                // Pager setup runs once per adapter. initTabs appends dots and
+                // Pager setup runs once per banner holder. initTabs appends dots and
                 // addOnPageChangeListener adds a listener on every call, so a rebind of position 0
                 // would otherwise duplicate both.
+                myBannerHolder.banner.setVisibility(View.VISIBLE);
                 if (!isBannerShow) {
-                    myBannerHolder.banner.setVisibility(View.VISIBLE);
                     addBeanner(myBannerHolder.id_banner, myBannerHolder.id_linear_viewgroup);
                     isBannerShow = true;
                 }
@@ -127,6 +128,8 @@ public class NearbyRecycleViewAdapter extends ElasticRecyclerView.Adapter {
             myImageLoader.loadImage(myViewHolder.id_image_head, list.get(finalPosition).getBig_url());
             if (!TextUtils.isEmpty(list.get(finalPosition).getActivity_name())) {
                 myViewHolder.id_text_name.setText(list.get(finalPosition).getActivity_name());
+            } else {
+                myViewHolder.id_text_name.setText("");
             }
             // The time text is only set when both start and end are non-empty; otherwise the view
             // keeps whatever text it already had.
@@ -138,6 +141,8 @@ public class NearbyRecycleViewAdapter extends ElasticRecyclerView.Adapter {
                 // getLnglatlenght of 1500 becomes "1.5".
                 myViewHolder.id_text_address.setText(String.format(context.getString(R.string.activity_address),
                         String.format(context.getString(R.string.for_km), getDistance(list.get(finalPosition).getLnglatlenght())), list.get(finalPosition).getActivity_address()));
+            } else {
+                myViewHolder.id_text_address.setText("");
             }
             myViewHolder.id_text_number.setText(String.format(context.getString(R.string.nearby_activity_number), String.valueOf(list.get(finalPosition).getEnrollment())));
             // Status 0 shows apply_abort. For status 1 the four flags are checked in order and a
@@ -237,7 +242,7 @@ public class NearbyRecycleViewAdapter extends ElasticRecyclerView.Adapter {
         if (value > 0) {
             value = value / 1000;
         }
-        BigDecimal b = new BigDecimal(value);
+        BigDecimal b = BigDecimal.valueOf(value);
         value = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return value + "";
     }
