@@ -68,6 +68,7 @@ public class OfficialRecycleAdapter extends ElasticRecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == R.layout.site_details_banner) {
             View banner = inflater.inflate(R.layout.site_details_banner, parent, false);
+            flag = true;
             holder = new MyViewHolderBanner(banner);
         } else {
             View view = inflater.inflate(R.layout.official_recycleview_item, parent, false);
@@ -80,7 +81,7 @@ public class OfficialRecycleAdapter extends ElasticRecyclerView.Adapter {
      * switchTabs reads it.
      */
     private ImageView tabs[] = null;
-    // the banner is set up only on its first bind
+    // the banner is set up only on the first bind of each banner holder
     private boolean flag = true;
 
     @Override
@@ -106,6 +107,8 @@ public class OfficialRecycleAdapter extends ElasticRecyclerView.Adapter {
             MyViewHolder myViewHolder=(MyViewHolder) holder;
             if (!TextUtils.isEmpty(list.get(finalPosition).getEvent_name())) {
                 myViewHolder.id_text_official.setText(list.get(finalPosition).getEvent_name());
+            } else {
+                myViewHolder.id_text_official.setText("");
             }
             // The time line is filled only when both start and end are present. activity_time
             // takes start, then end.
@@ -114,12 +117,16 @@ public class OfficialRecycleAdapter extends ElasticRecyclerView.Adapter {
                         R.string.activity_time), list.get(finalPosition)
                         .getEvent_start_time(),list.get(finalPosition)
                         .getEvent_end_time()));
+            } else {
+                myViewHolder.id_text_time.setText("");
             }
             myViewHolder.id_text_number.setText(String.valueOf(list.get(finalPosition)
                     .getCurrent_enrollment()));
             if (!TextUtils.isEmpty(list.get(finalPosition).getEvent_ad_pic_url())) {
                 myImageLoader.loadImage(myViewHolder.id_image_bg,
                         list.get(finalPosition).getEvent_ad_pic_url());
+            } else {
+                myImageLoader.loadImage(myViewHolder.id_image_bg, null);
             }
             // Reports the list index, not the adapter position. A listener must be set before any
             // row is tapped.
