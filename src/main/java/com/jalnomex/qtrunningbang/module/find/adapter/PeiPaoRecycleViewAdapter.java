@@ -45,8 +45,8 @@ public class PeiPaoRecycleViewAdapter extends ElasticRecyclerView.Adapter{
     private ImageView[] tabs = null;
     private List<BannerDataBean> listBanner = null;
     /**
-     * Set after the first bind of row 0, so the dots and pager are built only once per adapter,
-     * not on every rebind.
+     * Set after the first bind of row 0, so the dots and pager are built only once per banner
+     * holder, not on every rebind.
      */
     private boolean isBannerShow = false;
 
@@ -80,10 +80,11 @@ public class PeiPaoRecycleViewAdapter extends ElasticRecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType == R.layout.peipao_banner_item){
-            View view = inflater.inflate(R.layout.peipao_banner_item, null);
+            View view = inflater.inflate(R.layout.peipao_banner_item, parent, false);
+            isBannerShow = false;
             return new BannerHolder(view);
         }else{
-            View view = inflater.inflate(R.layout.peipao_recycleview_item, null);
+            View view = inflater.inflate(R.layout.peipao_recycleview_item, parent, false);
             MyViewHolder myViewHolder = new MyViewHolder(view);
             return myViewHolder;
         }
@@ -109,10 +110,14 @@ public class PeiPaoRecycleViewAdapter extends ElasticRecyclerView.Adapter{
 
             if(!TextUtils.isEmpty(list.get(myposition).getHead_icon_url())){
                 imageLoadService.loadImage(myViewHolder.ivHead, list.get(myposition).getHead_icon_url());
+            }else{
+                imageLoadService.loadImage(myViewHolder.ivHead, null);
             }
 
             if(!TextUtils.isEmpty(list.get(myposition).getEscorter_name())){
                 myViewHolder.id_text_name.setText(list.get(myposition).getEscorter_name());
+            }else{
+                myViewHolder.id_text_name.setText("");
             }
 
             // The rating bar is capped at 5 before the score is applied.
@@ -123,6 +128,8 @@ public class PeiPaoRecycleViewAdapter extends ElasticRecyclerView.Adapter{
 
             if(!TextUtils.isEmpty(list.get(myposition).getEscorter_introduce())){
                 myViewHolder.id_text_content.setText(list.get(myposition).getEscorter_introduce());
+            }else{
+                myViewHolder.id_text_content.setText("");
             }
 
             // Sex 0 gets the woman badge; every other value gets the man badge.
@@ -213,7 +220,7 @@ public class PeiPaoRecycleViewAdapter extends ElasticRecyclerView.Adapter{
         if(distance>0){
             distance = distance/1000;
         }
-        BigDecimal bigDecimal = new BigDecimal(distance);
+        BigDecimal bigDecimal = BigDecimal.valueOf(distance);
         bigDecimal = bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP);
         // Converting back to double drops trailing zeros: 1500 becomes "1.5", 1234.5 becomes
         // "1.23".
