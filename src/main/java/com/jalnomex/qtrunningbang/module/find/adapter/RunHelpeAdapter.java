@@ -93,9 +93,11 @@ public class RunHelpeAdapter extends ElasticRecyclerView.Adapter {
         } else if (holder.getItemViewType() == R.layout.activity_runhelpe_itemheader) {
             ((ItemHeadHolder) holder).position = holder.getLayoutPosition();
             // Position 8 is the second section header and gets its title here. Position 1 shows
-            // whatever text the view already holds.
+            // the title its layout was inflated with.
             if (position == 8) {
                 ((ItemHeadHolder) holder).name.setText("民间公益");
+            } else {
+                ((ItemHeadHolder) holder).name.setText(((ItemHeadHolder) holder).defaultName);
             }
         } else if (holder.getItemViewType() == R.layout.activity_runhelpe_gitem) {
             ((GitemHolder) holder).position = holder.getLayoutPosition();
@@ -149,10 +151,12 @@ public class RunHelpeAdapter extends ElasticRecyclerView.Adapter {
         private TextView name;
         private TextView more;
         private int position;
+        private CharSequence defaultName;
 
         public ItemHeadHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
+            defaultName = name.getText();
             more = (TextView) itemView.findViewById(R.id.more);
             more.setOnClickListener(this);
         }
