@@ -65,9 +65,9 @@ public class SiteCommentRecycleAdapter extends RecyclerView.Adapter {
 
         // This is the extra trailing row counted in getItemCount. The cast relies on
         // getItemViewType giving it the head layout.
-        if (position == list.size()) {        //头布局
+        if (position == (list == null ? 0 : list.size())) {        //头布局
             // Only exact equality hides the button, so a list longer than 9 still shows it.
-            if (list.size() == phoneNumber) {               //隐藏按钮
+            if (list != null && list.size() == phoneNumber) {               //隐藏按钮
                 ((MyViewHolderHead) holder).layoutImage.setVisibility(View.GONE);
             } else {
                 ((MyViewHolderHead) holder).layoutImage.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class SiteCommentRecycleAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Must match the position check in onBindViewHolder, because the holder casts there assume
         // this type.
-        if (position == list.size()) {
+        if (position == (list == null ? 0 : list.size())) {
             return R.layout.site_comment_recycle_head;
 
         } else {
