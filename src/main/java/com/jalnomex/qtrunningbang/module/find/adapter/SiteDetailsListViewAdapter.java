@@ -240,7 +240,8 @@ public class SiteDetailsListViewAdapter extends BaseAdapter {
                 myViewHolderOne.id_relative_phone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TextUtils.isEmpty(siteDetailsBean.getGround().get(0).getGround_phone())) {
+                        if (siteDetailsBean.getGround() != null && !TextUtils.isEmpty(siteDetailsBean.getGround()
+                                .get(0).getGround_phone())) {
                             Utils.callPhone(context, siteDetailsBean.getGround().get(0).getGround_phone());
                         } else {
                             Utils.showHintDialog(context, context.getString(R.string.not_phone));
