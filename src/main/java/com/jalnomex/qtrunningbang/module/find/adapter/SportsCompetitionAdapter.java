@@ -68,6 +68,8 @@ public class SportsCompetitionAdapter extends ElasticRecyclerView.Adapter {
             // title, and position 0 keeps the text from the layout.
             if (position == 3) {
                 headerHolder.name.setText(mContext.getString(R.string.sports_competition_recommend));
+            } else {
+                headerHolder.name.setText(headerHolder.layoutName);
             }
         } else {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
@@ -128,10 +130,12 @@ public class SportsCompetitionAdapter extends ElasticRecyclerView.Adapter {
 
     class HeaderHolder extends RecyclerView.ViewHolder {
         private TextView name;
+        private CharSequence layoutName;
 
         public HeaderHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
+            layoutName = name.getText();
         }
     }
 
