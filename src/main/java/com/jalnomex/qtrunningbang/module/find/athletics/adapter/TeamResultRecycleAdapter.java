@@ -35,11 +35,11 @@ public class TeamResultRecycleAdapter extends ElasticRecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder = null;
         // View types are layout ids, so they match what getItemViewType returns and cannot clash.
         if (viewType == R.layout.team_result_recycle_header) {
-            View view = inflater.inflate(R.layout.team_result_recycle_header, null);
+            View view = inflater.inflate(R.layout.team_result_recycle_header, parent, false);
             MyViewHolderHeader myViewHolderHeader = new MyViewHolderHeader(view);
             viewHolder = myViewHolderHeader;
         } else {
-            View view = inflater.inflate(R.layout.team_result_recycle_item, null);
+            View view = inflater.inflate(R.layout.team_result_recycle_item, parent, false);
             MyViewHolder myViewHolder = new MyViewHolder(view);
             viewHolder = myViewHolder;
         }
