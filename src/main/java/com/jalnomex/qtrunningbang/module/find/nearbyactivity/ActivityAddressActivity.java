@@ -44,6 +44,7 @@ public class ActivityAddressActivity extends BaseActivity {
 
     private Location mLocation;
     private ActivityAddressRecycleAdapter mAdapter;
+    private PoiSearch.Query mLatestQuery;
 
     @Override
     protected int getContentViewId() {
@@ -99,7 +100,8 @@ public class ActivityAddressActivity extends BaseActivity {
      * the list.
      */
     private void searchLocations(String keyword) {
-        PoiSearch.Query query = new PoiSearch.Query(keyword, null);
+        final PoiSearch.Query query = new PoiSearch.Query(keyword, null);
+        mLatestQuery = query;
         query.setPageSize(PAGE_SIZE);
         PoiSearch poiSearch = new PoiSearch(this, query);
         if (mLocation != null) {
@@ -109,7 +111,7 @@ public class ActivityAddressActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int errorCode) {
-                if (isFinished() || poiResult == null) {
+                if (isFinished() || poiResult == null || query != mLatestQuery) {
                     return;
                 }
                 mAdapter.setData(poiResult.getPois());
