@@ -173,10 +173,10 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
      * shown while the request runs.
      */
     private void getNearbyActivityDeatil(boolean isPopshow) {
-        if (isPopshow) {
+        String token=AuthManager.getToken(this);
+        if (isPopshow && !TextUtils.isEmpty(token)) {
             pageLoadingView = PageLoadingView.show(this);
         }
-        String token=AuthManager.getToken(this);
         if(!TextUtils.isEmpty(token)) {
             WebService.getInstance(this).getNearbyActivityDeatil(id, token, new WebService.CallBack() {
                 @Override
@@ -237,6 +237,9 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
 
     // 显示发起人popwindow
     private void showSponsorPopupWindow(View parent) {
+        if (popupWindowShare != null && popupWindowShare.isShowing()) {
+            popupWindowShare.dismiss();
+        }
         id_image_lucency.setVisibility(View.VISIBLE);
         viewShare = LayoutInflater.from(this).inflate(R.layout.nearby_activity_sponsor_pop_item, null, false);
         TextView textShareSponsor = (TextView) viewShare.findViewById(R.id.textShareSponsor);
@@ -349,6 +352,7 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
     private void showPopupWindow(View parent) {
         view = LayoutInflater.from(this).inflate(R.layout.apply_activity_pop, null, false);
         final TextView id_text_select = (TextView) view.findViewById(R.id.id_text_select);
+        id_text_select.setSelected(isSelect);
         TextView id_text_serve = (TextView) view.findViewById(R.id.id_text_serve);
         TextView id_text_cancle = (TextView) view.findViewById(R.id.id_text_cancle);
         TextView id_text_ok = (TextView) view.findViewById(R.id.id_text_ok);
