@@ -127,7 +127,7 @@ public class ApplyActivity extends BaseActivity implements View.OnClickListener 
                             // Accepts an optional leading 0, a three-digit prefix from the listed
                             // ranges, then exactly 8 digits, e.g. "13812345678" or "013812345678".
                             if (!Utils.validInput(id_edit_phone.getText().toString(),
-                                    "^0{0,1}(13[0-9]|14[7]|15[^4]|17[7]|18[0-9])[0-9]{8}$")) {
+                                    "^0{0,1}(13[0-9]|14[7]|15[0-35-9]|17[7]|18[0-9])[0-9]{8}$")) {
                                 Utils.showHintDialog(this, getString(R.string.phone_format_error));
                             } else {
                                 // Agreement is checked last, so a format error is reported even
@@ -163,7 +163,7 @@ public class ApplyActivity extends BaseActivity implements View.OnClickListener 
                         if (!TextUtils.isEmpty(id_edit_phone.getText().toString()) && !TextUtils.isEmpty(id_edit_phone.getText().toString()
                                 .trim())) {
                             if (!Utils.validInput(id_edit_phone.getText().toString(),
-                                    "^0{0,1}(13[0-9]|14[7]|15[^4]|17[7]|18[0-9])[0-9]{8}$")) {
+                                    "^0{0,1}(13[0-9]|14[7]|15[0-35-9]|17[7]|18[0-9])[0-9]{8}$")) {
                                 Utils.showHintDialog(this, getString(R.string.phone_format_error));
                             } else {
                                 // The phone must pass fully before the audit text is checked, so
