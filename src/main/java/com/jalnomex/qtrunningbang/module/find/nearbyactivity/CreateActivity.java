@@ -311,6 +311,9 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailed(Exception e) {
                 pageLoadingView.dismiss();
+                if (!isFinished()) {
+                    Utils.showHintDialog(CreateActivity.this, e.getMessage() != null ? e.getMessage() : e.toString());
+                }
             }
 
             @Override
