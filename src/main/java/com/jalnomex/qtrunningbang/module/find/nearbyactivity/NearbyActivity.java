@@ -151,13 +151,16 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
                                 recyclerView.getAdapter().notifyDataSetChanged();
                                 // A full page (for example, 10 items when rows is 10) means more
                                 // may exist, so the page number advances and load-more is enabled.
-                                // A shorter page leaves both as they were.
+                                // A shorter page leaves the page number and disables load-more.
                                 if (list.size() >= rows) {
                                     page++;
                                     recyclerView.setCanLoadMore(true);
+                                } else {
+                                    recyclerView.setCanLoadMore(false);
                                 }
                             } else {
                                 no_data.setVisibility(View.VISIBLE);
+                                recyclerView.setCanLoadMore(false);
                             }
                             //轮播
                             if (listBanner != null && listBanner.size() > 0) {
@@ -236,6 +239,8 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
      */
     private void myLoadMore() {
         WebService.getInstance(this).getNearbyActivityList(lng, lat, page, rows, new WebService.CallBack() {
+            private boolean fullPage = false;
+
             @Override
             public boolean isActivityFinished() {
                 return isFinished();
@@ -244,7 +249,10 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(Object model, String msg) {
                 NearbyActivityBean nearbyActivityBean = (NearbyActivityBean) model;
-                if (nearbyActivityBean != null && nearbyActivityBean.getRows().get(0).getActivityList().size() > 0) {
+                if (nearbyActivityBean != null && nearbyActivityBean.getRows() != null && nearbyActivityBean.getRows().size() > 0
+                        && nearbyActivityBean.getRows().get(0).getActivityList() != null
+                        && nearbyActivityBean.getRows().get(0).getActivityList().size() > 0) {
+                    fullPage = nearbyActivityBean.getRows().get(0).getActivityList().size() >= rows;
                     list.addAll(nearbyActivityBean.getRows().get(0).getActivityList());//添加数据
                     recyclerView.getAdapter().notifyDataSetChanged();
                     page++;
@@ -253,9 +261,8 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFinished() {
-                // Load-more is turned off after every load-more request. Only a full page from
-                // getNearbyActivityList turns it on again.
-                recyclerView.setCanLoadMore(false);
+                // Load-more stays on only when this load-more request returned a full page.
+                recyclerView.setCanLoadMore(fullPage);
             }
         });
     }
@@ -299,5 +306,11 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
             initRecycleView();
             getNearbyActivityList(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
