@@ -170,8 +170,8 @@ public class NearbyMyActivity extends BaseActivity implements View.OnClickListen
 
                         if (model != null){
                             MyActivityBean mMyActivityBean = (MyActivityBean) model;
-                            // An empty response shows the no_data view and leaves rows and the
-                            // adapter's data unchanged.
+                            // An empty response shows the no_data view, clears the shown rows and
+                            // turns load-more off.
                             if (mMyActivityBean.getRows().size() > 0) {
                                 no_data.setVisibility(View.GONE);    //隐藏
 
@@ -180,16 +180,23 @@ public class NearbyMyActivity extends BaseActivity implements View.OnClickListen
                                 id_recycleview.getAdapter().notifyDataSetChanged();
 
                                 // A full page means more may exist, so load-more is turned on. A
-                                // short page leaves load-more as it was.
+                                // short page turns load-more off.
                                 if (rows.size() >= pageSize) {
                                     id_recycleview.setCanLoadMore(true);
                                     // Every caller sets page to 1 before this method runs, so this
                                     // sets it to 2 for the first load-more.
                                     page = page + page;
+                                } else {
+                                    id_recycleview.setCanLoadMore(false);
                                 }
 
                             } else {
                                 no_data.setVisibility(View.VISIBLE); //显示
+                                if (rows != null) {
+                                    rows.clear();
+                                    id_recycleview.getAdapter().notifyDataSetChanged();
+                                }
+                                id_recycleview.setCanLoadMore(false);
                             }
                         }
                     }
