@@ -63,13 +63,17 @@ public class ActivityMemberRecycleAdapter extends ElasticRecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        // Empty avatar or name leaves the view unchanged, so a recycled row keeps whatever it
+        // Empty avatar or name clears the view, so a recycled row does not keep what it
         // showed before.
         if (!TextUtils.isEmpty(activitytList.get(position).getHead_url())) {
             ImageLoadService.getInstance(context).loadImage(myViewHolder.img_dianzan, activitytList.get(position).getHead_url());
+        } else {
+            myViewHolder.img_dianzan.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(activitytList.get(position).getNick_name())) {
             myViewHolder.id_text_name.setText(activitytList.get(position).getNick_name());
+        } else {
+            myViewHolder.id_text_name.setText("");
         }
         // 0 hides the type label and 1 shows it. Any other value leaves the visibility as it was.
         switch (activitytList.get(position).getActivityt_is_user()) {
