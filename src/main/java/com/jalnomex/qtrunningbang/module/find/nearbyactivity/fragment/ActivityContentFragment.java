@@ -80,9 +80,9 @@ public class ActivityContentFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only result code 0 goes on. The picked path is element 0 of the "image" string array
-        // inside the "image" bundle extra, and it is shown at once.
-        if (resultCode == 0) {
+        // Only result code 0 with a result intent goes on. The picked path is element 0 of the
+        // "image" string array inside the "image" bundle extra, and it is shown at once.
+        if (resultCode == 0 && data != null) {
 
             Bundle bundle = data.getBundleExtra("image");
             image_url = bundle.getStringArray("image")[0];
