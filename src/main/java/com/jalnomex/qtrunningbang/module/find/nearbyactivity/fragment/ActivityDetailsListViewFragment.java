@@ -314,11 +314,27 @@ public class ActivityDetailsListViewFragment extends HeaderFragment {
                         // The body is copied in 1024-byte chunks until read returns -1.
                         byte[] buff = new byte[1024];
                         int len = 0;
-                        while ((len = is.read(buff)) != -1) {
-                            fos.write(buff, 0, len);
+                        boolean complete = false;
+                        try {
+                            while ((len = is.read(buff)) != -1) {
+                                fos.write(buff, 0, len);
+                            }
+                            fos.close();
+                            complete = true;
+                        } finally {
+                            try {
+                                fos.close();
+                            } catch (Exception ignored) {
+                            }
+                            if (!complete) {
+                                file1.delete();
+                            }
+                            try {
+                                is.close();
+                            } catch (Exception ignored) {
+                            }
+                            conn.disconnect();
                         }
-                        fos.close();
-                        is.close();
                         bitmap = BitmapFactory.decodeFile(getBitmapCache(imagePath));
                     }
                 } catch (Exception e) {
