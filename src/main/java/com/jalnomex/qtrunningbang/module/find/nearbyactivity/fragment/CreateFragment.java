@@ -106,7 +106,7 @@ public class CreateFragment extends BaseFragment implements View.OnClickListener
                         // Both sides go through getTime, so seconds drop out. Picking the current
                         // minute gives a difference of 0 and is rejected; the next minute gives
                         // 60000 ms and is kept.
-                        if (compareTwoDate(getTime(new Date()), getTime(date))) {
+                        if (compareTwoDate(getTime(new Date()), getTime(date)) && (TextUtils.isEmpty(id_text_start_time.getText().toString()) || compareTwoDate(getTime(date), id_text_start_time.getText().toString()))) {
                             System.out.println(getTime(date));
                             id_text_time.setText(getTime(date));
                         } else {
