@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -145,6 +146,7 @@ public class ApplyForTeacherActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFailed(Exception e) {
                 pageLoadingView.dismiss();
+                Toast.makeText(ApplyForTeacherActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
