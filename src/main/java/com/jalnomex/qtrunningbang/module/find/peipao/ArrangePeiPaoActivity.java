@@ -212,10 +212,13 @@ public class ArrangePeiPaoActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Creates a new non-focusable popup on each call and keeps it in popupWindow, which the cancel
-     * and ok handlers dismiss.
+     * Creates a new non-focusable popup unless one is already showing, and keeps it in popupWindow,
+     * which the cancel and ok handlers dismiss.
      */
     private void PopViewShow(View parent){
+        if(popupWindow!=null&&popupWindow.isShowing()){
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.arrange_pei_pao_pop,null);
         TextView tvContent = (TextView)view.findViewById(R.id.id_text_content);
         TextView id_text_cancle = (TextView)view.findViewById(R.id.id_text_cancle);
