@@ -96,7 +96,7 @@ public class CoachApproveActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 0 is handled, for any request code. The "image" array from the "image"
         // bundle is appended to the paths already held.
-        if (resultCode == 0) {
+        if (resultCode == 0 && data != null) {
             Bundle pathSet = data.getBundleExtra("image");//将获取的图片路径转换为图片
             String[] str = pathSet.getStringArray("image");
             for (int k = 0; k < str.length; k++) {
