@@ -96,6 +96,9 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         ComponentsManager.getComponentManager().pushComponent(this);
+        if (savedInstanceState == null) {
+            listImage.clear();
+        }
         initViews();
         initRecycleView();
     }
@@ -141,7 +144,7 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * This list is static, so it is shared by every instance and is kept after the screen
-     * finishes. Images chosen earlier are still there the next time the screen opens.
+     * finishes. It is emptied each time the screen is freshly opened.
      */
     public static List<String> listImage = new ArrayList<String>();
     @Override
