@@ -157,6 +157,8 @@ public class PeipaoActivity extends BaseActivity implements View.OnClickListener
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -168,12 +170,13 @@ public class PeipaoActivity extends BaseActivity implements View.OnClickListener
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setTopElastic(false);// false不能向下拉
-        adapter = new PeiPaoRecycleViewAdapter(rows, this, bannerList);
+        final List<PeiPaoDataBean> shownRows = rows;
+        adapter = new PeiPaoRecycleViewAdapter(shownRows, this, bannerList);
         recyclerView.setAdapter(adapter);
         adapter.setOnRecycleViewListener(new PeiPaoRecycleViewAdapter.OnRecycleViewListener() {
             @Override
             public void onItemClick(int position) {
-                PersonageDetailsActivity.showPersonageDetailsActivity(PeipaoActivity.this, Integer.parseInt(rows.get(position).getUser_id()));// 陪跑教练个人主页
+                PersonageDetailsActivity.showPersonageDetailsActivity(PeipaoActivity.this, Integer.parseInt(shownRows.get(position).getUser_id()));// 陪跑教练个人主页
             }
         });
     }
