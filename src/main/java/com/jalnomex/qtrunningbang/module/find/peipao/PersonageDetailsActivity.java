@@ -108,8 +108,8 @@ public class PersonageDetailsActivity extends BaseActivity implements View.OnCli
      * @Description: 初始化recycleView
      */
     private void initRecycleView() {
-        // Building the list is what ends a pull-to-refresh. The spinner is cleared only when both
-        // data sets are present.
+        // Building the list ends a pull-to-refresh. The spinner is also cleared when either
+        // request finishes.
         swipeRefreshLayout.setRefreshing(false);//隐藏刷新进度条
         elastic_recycleview.setHasFixedSize(true);
         //解除recycleView的过滚现象
@@ -179,6 +179,7 @@ public class PersonageDetailsActivity extends BaseActivity implements View.OnCli
                 // load again.
                 if (pageLoadingView != null)
                     pageLoadingView.dismiss();
+                swipeRefreshLayout.setRefreshing(false);//隐藏刷新进度条
             }
         });
 
@@ -210,6 +211,7 @@ public class PersonageDetailsActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFinished() {
                 super.onFinished();
+                swipeRefreshLayout.setRefreshing(false);//隐藏刷新进度条
             }
         });
     }
