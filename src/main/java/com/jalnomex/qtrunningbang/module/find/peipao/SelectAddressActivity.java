@@ -72,6 +72,10 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
      */
     private List<PoiItem> mData;
     private PageLoadingView mLoadingView;
+    /**
+     * Bumped on each keyword change so replies for an older keyword can be told apart.
+     */
+    private int mSearchId;
 
     /**
      * Drives the checkbox state. is_visit mirrors it as 1 or 0, and that int is sent back as
@@ -144,6 +148,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                 // Each edit restarts paging. Clearing mData makes the next callback replace the
                 // list, and no loading view is shown.
                 mKeyword = s.toString();
+                mSearchId++;
                 mPageNum = 0;
                 mData = null;
                 searchLocations(false);
@@ -204,6 +209,8 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
         if (showLoadingView) {
             mLoadingView = PageLoadingView.showFullWithTitleBar(this);
         }
+        final int searchId = mSearchId;
+        final boolean loadMore = mData != null;
         PoiSearch.Query query = new PoiSearch.Query(mKeyword, null);
         query.setPageNum(mPageNum);
         query.setPageSize(PAGE_SIZE);
@@ -214,6 +221,18 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int errorCode) {
+
+                // Replies for an older keyword and searches that brought no result are dropped.
+                if (searchId != mSearchId || poiResult == null) {
+                    if (mLoadingView != null) {
+                        mLoadingView.dismiss();
+                        mLoadingView = null;
+                    }
+                    if (loadMore) {
+                        mRecyclerView.stopLoadMore();
+                    }
+                    return;
+                }
 
                 // The first result for a keyword replaces the list. Later pages are appended and
                 // end the load-more state.
