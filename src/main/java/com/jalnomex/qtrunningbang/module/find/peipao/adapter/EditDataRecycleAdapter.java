@@ -62,11 +62,11 @@ public class EditDataRecycleAdapter extends ElasticRecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Position list.size() is the trailing cell. For example, 3 entries give image rows at 0
         // to 2 and the trailing cell at 3.
-        if (position == list.size()){
+        if (position == getItemCount() - 1){
             MyViewHolderHead myViewHolderHead = (MyViewHolderHead) holder;
             // Only an exact match hides the target; any other size shows it and wires the header
             // callback.
-            if (list.size() == phoneNumber){
+            if (list != null && list.size() == phoneNumber){
                 myViewHolderHead.layoutImage.setVisibility(View.GONE);
             } else {
                 myViewHolderHead.layoutImage.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class EditDataRecycleAdapter extends ElasticRecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Must agree with the position check in onBindViewHolder, or the holder cast there fails.
-        return position==list.size() ? R.layout.edit_data_recycle_head : R.layout.edit_data_recycle_item;
+        return position==getItemCount() - 1 ? R.layout.edit_data_recycle_head : R.layout.edit_data_recycle_item;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
