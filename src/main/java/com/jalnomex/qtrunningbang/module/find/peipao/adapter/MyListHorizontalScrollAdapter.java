@@ -69,12 +69,16 @@ public class MyListHorizontalScrollAdapter extends BaseAdapter implements View.O
         }
         // recycled rows must carry their current position for the delete button
         myViewHolder.delete.setTag(position);
-        // Empty values skip setText, so a recycled row keeps whatever text it showed last.
+        // Empty values clear the text, so a recycled row does not keep what it showed last.
         if (!TextUtils.isEmpty(list.get(position).getProvince_addrs())){
             myViewHolder.address.setText(list.get(position).getProvince_addrs());
+        } else {
+            myViewHolder.address.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getNonstriker_place_addrs())){
             myViewHolder.bigAddress.setText(list.get(position).getNonstriker_place_addrs());
+        } else {
+            myViewHolder.bigAddress.setText("");
         }
 
         v_convert.setOnTouchListener(new View.OnTouchListener() {
