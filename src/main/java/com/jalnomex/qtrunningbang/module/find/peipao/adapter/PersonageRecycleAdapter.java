@@ -163,7 +163,7 @@ public class PersonageRecycleAdapter extends ElasticRecyclerView.Adapter{
             {
                 if (i == week)
                 {
-                    myViewHolderCenter.id_text_time.setText(peiPaoDetailsBean.getNonstrikerTime().get(i).getTime_slot());
+                    myViewHolderCenter.id_text_time.setText(peiPaoDetailsBean.getNonstrikerTime().get(i - 1).getTime_slot());
                 }
             }
             // The time row reports through onAddressClick. A listener must be set before this row
@@ -205,7 +205,7 @@ public class PersonageRecycleAdapter extends ElasticRecyclerView.Adapter{
             }
             // 首次绘制前记下完整行数，再收拢到默认行数
             final ViewTreeObserver viewTreeObserver = myViewHolderCenter.id_text_introduce.getViewTreeObserver();
-            // The listener is never removed and returns true, so drawing always proceeds. The flag
+            // The listener removes itself on its first pass and returns true, so drawing always proceeds. The flag
             // limits the work to the first pass; for example, a 6-line introduction gives maxline
             // = 6 and shows 2 lines.
             viewTreeObserver.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -216,6 +216,7 @@ public class PersonageRecycleAdapter extends ElasticRecyclerView.Adapter{
                         myViewHolderCenter.id_text_introduce.setLines(DEFAULT_LINE);
                         isOnMeare = false;
                     }
+                    myViewHolderCenter.id_text_introduce.getViewTreeObserver().removeOnPreDrawListener(this);
                     return true;
                 }
             });
@@ -390,11 +391,11 @@ public class PersonageRecycleAdapter extends ElasticRecyclerView.Adapter{
             @Override
             public void run() {
                 // Collapsing from maxline 6 with DEFAULT_LINE 2 queues 5, 4, 3, 2 and ends at 2
-                // lines. Expanding runs the loop once and queues maxline + 1, e.g. 7. Every
+                // lines. Expanding queues 3, 4, 5, 6 and ends at maxline lines. Every
                 // message carries the same TIME delay.
                 int line = maxline;
                 if (isSwitch) {
-                    for (int i = line; i <= maxline; i++) {
+                    for (int i = DEFAULT_LINE; i < maxline; i++) {
                         Message message = new Message();
                         message.what = i + 1;
                         handler.sendMessageDelayed(message, TIME);
