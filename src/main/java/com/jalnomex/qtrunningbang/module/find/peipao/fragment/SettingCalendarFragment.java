@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import butterknife.Bind;
 
 import com.jalnomex.qtrunningbang.R;
@@ -152,36 +154,43 @@ public class SettingCalendarFragment extends BaseFragment implements View.OnClic
                 saveShownDay();
                 switchTabs(0);
                 initRecycleView();
+                restoreDay(Sunday_time);
                 break;
             case R.id.id_linear_Monday:
                 saveShownDay();
                 switchTabs(1);
                 initRecycleView();
+                restoreDay(Monday_time);
                 break;
             case R.id.id_linear_Tuesday:
                 saveShownDay();
                 switchTabs(2);
                 initRecycleView();
+                restoreDay(Tuesday_time);
                 break;
             case R.id.id_linear_Wednesday:
                 saveShownDay();
                 switchTabs(3);
                 initRecycleView();
+                restoreDay(Wednesday_time);
                 break;
             case R.id.id_linear_Thursday:
                 saveShownDay();
                 switchTabs(4);
                 initRecycleView();
+                restoreDay(Thursday_time);
                 break;
             case R.id.id_linear_Friday:
                 saveShownDay();
                 switchTabs(5);
                 initRecycleView();
+                restoreDay(Friday_time);
                 break;
             case R.id.id_linear_Saturday:
                 saveShownDay();
                 switchTabs(6);
                 initRecycleView();
+                restoreDay(Saturday_time);
                 break;
             // Next stores the shown day's selection before sending.
             case R.id.id_text_next:
@@ -212,6 +221,15 @@ public class SettingCalendarFragment extends BaseFragment implements View.OnClic
                 settingCalendarData.settingCalendar(Sunday_time, Monday_time, Tuesday_time, Wednesday_time, Thursday_time, Friday_time, Saturday_time);
                 break;
         }
+    }
+
+    /** Sets the check state from one day's stored labels; a day not yet stored shows none checked. */
+    private void restoreDay(String time) {
+        String[] labels = TextUtils.isEmpty(time) ? new String[0] : time.split(",");
+        for (int i = 0; i < SettingCalendarRecycleAdapter.isCHeck.length; i++) {
+            SettingCalendarRecycleAdapter.isCHeck[i] = Arrays.asList(labels).contains(String.valueOf(SettingCalendarRecycleAdapter.strings[i]));
+        }
+        elastic_recycleview.getAdapter().notifyDataSetChanged();
     }
 
     /** Stores the current ticks under the day whose tab is showing. */
