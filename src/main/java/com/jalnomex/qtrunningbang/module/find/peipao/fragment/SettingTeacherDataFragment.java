@@ -118,6 +118,7 @@ public class SettingTeacherDataFragment extends BaseFragment implements View.OnC
             id_text_address.setText(list.get(0).getNonstriker_place_addrs() + "-" + list.get(0).getProvince_addrs());
             id_text_address.setTextSize(14);
         } else {
+            list = null;
             id_text_address.setText(null);
             id_text_address.setHint(getString(R.string.set_peipao_address));
             id_text_address.setTextSize(16);
