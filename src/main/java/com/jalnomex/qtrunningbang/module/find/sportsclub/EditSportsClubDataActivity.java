@@ -38,10 +38,12 @@ import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class EditSportsClubDataActivity extends BaseActivity implements View.OnClickListener {
 
@@ -85,6 +87,7 @@ public class EditSportsClubDataActivity extends BaseActivity implements View.OnC
     private ImageLoadService mImageLoader;
     private String      mPhotoPath;
     private String      mBackgroundPath;
+    private String      mPendingBackgroundPath;
     private PageLoadingView mLoadingView;
 
     public static void showEditSportsClubDataActivity(Activity activity, int requestCode, ClubDetailModel
@@ -106,12 +109,25 @@ public class EditSportsClubDataActivity extends BaseActivity implements View.OnC
         super.init(savedInstanceState);
         ComponentsManager.getComponentManager().pushComponent(this);
         mEventBus.register(this);
+        if (savedInstanceState != null) {
+            mCameraImageFileUri = savedInstanceState.getParcelable("camera_image_file_uri");
+            mPendingBackgroundPath = savedInstanceState.getString("pending_background_path");
+            mIsSelectBackground = savedInstanceState.getBoolean("is_select_background");
+        }
         Gson gson = new GsonBuilder().create();
         // Gson returns null for a missing extra, which is why initData checks mModel for null.
         mModel = gson.fromJson(getIntent().getStringExtra("data"), ClubDetailModel.class);
         mImageLoader = ImageLoadService.getInstance(this);
         initViews();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_file_uri", mCameraImageFileUri);
+        outState.putString("pending_background_path", mPendingBackgroundPath);
+        outState.putBoolean("is_select_background", mIsSelectBackground);
     }
 
     private void initData() {
@@ -158,10 +174,11 @@ public class EditSportsClubDataActivity extends BaseActivity implements View.OnC
                 cropImage(mCameraImageFileUri);
                 break;
             case CROP_IMAGE:// 取得裁剪后的图片
-                // The background crop was written to mBackgroundPath through EXTRA_OUTPUT, so it
-                // is loaded from disk. The avatar crop arrives in the "data" extra because
-                // return-data was set.
+                // The background crop was written to mPendingBackgroundPath through EXTRA_OUTPUT,
+                // which now becomes mBackgroundPath and is loaded from disk. The avatar crop
+                // arrives in the "data" extra because return-data was set.
                 if (mIsSelectBackground) {
+                    mBackgroundPath = mPendingBackgroundPath;
                     mImageLoader.loadOriImage(id_image_dim, "file://" + mBackgroundPath);
                     // Clearing the flag marks the new image as pending, so the next commit uploads
                     // it again.
@@ -261,7 +278,7 @@ public class EditSportsClubDataActivity extends BaseActivity implements View.OnC
             File file = getImageFile(".jpg");
             if (null == file)
                 return;
-            mBackgroundPath = file.getAbsolutePath();
+            mPendingBackgroundPath = file.getAbsolutePath();
             intent.putExtra("aspectX", 16);
             intent.putExtra("aspectY", 10);
             intent.putExtra("outputX", 1280);
@@ -364,7 +381,7 @@ public class EditSportsClubDataActivity extends BaseActivity implements View.OnC
             id_text_address.setText(poiItem.getTitle());
             // Coordinates are kept as strings with at most three decimals, e.g. 39.90923 becomes
             // "39.909" and 116.4 stays "116.4".
-            DecimalFormat format = new DecimalFormat("0.###");
+            DecimalFormat format = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
             mModel.setClub_address(poiItem.getTitle());
             mModel.setClub_latitude(format.format(poiItem.getLatLonPoint().getLatitude()));
             mModel.setClub_longitude(format.format(poiItem.getLatLonPoint().getLongitude()));
