@@ -90,6 +90,9 @@ public class MessageClubActivity extends BaseActivity implements View.OnClickLis
 
 		// Each show inflates a fresh view and PopupWindow. mView is replaced, so both animations
 		// always target the latest popup.
+		if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		}
 		mView = LayoutInflater.from(this).inflate(R.layout.clears_message_pop, null);
 		TextView id_text_interest = (TextView) mView.findViewById(R.id.id_text_interest);
 		TextView id_text_bottom = (TextView) mView.findViewById(R.id.id_text_bottom);
@@ -121,6 +124,9 @@ public class MessageClubActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void popwindowExitAnim() {
+		if (mView == null) {
+			return;
+		}
 		ObjectAnimator animator1 = ObjectAnimator.ofFloat(mView, pop_direction, DEFAULE_DISTANCE, POP_START_DISTANCE);
 		animator1.setDuration(400);
 		animator1.start();
@@ -128,8 +134,8 @@ public class MessageClubActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Any touch that reaches the activity plays the exit slide from 0 to 300 px and consumes the
-	 * event. This alone does not dismiss the popup.
+	 * Any touch that reaches the activity plays the exit slide from 0 to 300 px once the popup
+	 * has been shown, and consumes the event. This alone does not dismiss the popup.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
