@@ -27,7 +27,9 @@ import com.jalnomex.qtrunningbang.webapi.WebService;
 import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -115,6 +117,7 @@ public class SportsClubActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 		mEventBus.unregister(this);
 	}
 
@@ -157,7 +160,7 @@ public class SportsClubActivity extends BaseActivity implements
 			}
 			// "0.###" keeps at most three decimals and drops trailing zeros. For example, 39.90421
 			// becomes "39.904" and 116.4 stays "116.4".
-			DecimalFormat df = new DecimalFormat("0.###");
+			DecimalFormat df = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
 			final String lat = df.format(location.getLatitude());
 			final String lng = df.format(location.getLongitude());
 			WebService.getInstance(this).clubList(lat, lng,
