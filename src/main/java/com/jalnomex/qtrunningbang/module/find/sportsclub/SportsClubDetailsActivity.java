@@ -53,7 +53,7 @@ public class SportsClubDetailsActivity extends BaseActivity implements
 
 	/**
 	 * Holds the most recently initialised instance so the static launcher can finish it. It is set
-	 * in init and never cleared here.
+	 * in init and cleared in onDestroy.
 	 */
 	private static SportsClubDetailsActivity mThis;
 	/**
@@ -203,6 +203,14 @@ public class SportsClubDetailsActivity extends BaseActivity implements
 		mClubId = getIntent().getIntExtra("club_id", 0);
 		initViews();
 		loadData(true);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mThis == this) {
+			mThis = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -459,7 +467,7 @@ public class SportsClubDetailsActivity extends BaseActivity implements
 															String msg) {
 														// The reload brings back the new sign, which
 														// switches the screen to the apply state.
-														refresh();
+														loadData(false);
 														EventBus.getDefault()
 																.post("club_exited");
 														String ecGroupId = mModel
@@ -593,6 +601,9 @@ public class SportsClubDetailsActivity extends BaseActivity implements
 			finish();
 			break;
 		case R.id.id_text_apply: // 申请/聊天
+			if (mModel == null) {
+				break;
+			}
 			// Same sign test as setData, so the button label and its action always match.
 			if (mModel.getSign() == 0 || mModel.getSign() == 3) {
 				ApplyJoinGroupActivity.showApplyJoinGroupActivity(this, mModel);
@@ -644,6 +655,9 @@ public class SportsClubDetailsActivity extends BaseActivity implements
 			sendFlower();
 			break;
 		case R.id.tvRight: // 设置(右上角)
+			if (mModel == null) {
+				break;
+			}
 			showPopupWindow(v);
 			break;
 		case R.id.id_text_top: // 举报俱乐部／编辑所有信息
