@@ -149,9 +149,16 @@ public class StartFightNextActivity extends
                 } else if (TextUtils.isEmpty(id_edit_address.getText())) {
                     Utils.showHintDialog(this, "请输入对战地点！");
                 } else {
+                    final int number;
+                    try {
+                        number = Integer.parseInt(id_edit_number.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Utils.showHintDialog(this, "请输入对战人数！");
+                        break;
+                    }
                     // Shown before the request and dismissed in onFinished.
                     final PageLoadingView loadingView = PageLoadingView.show(this);
-                    WebService.getInstance(this).yueZhan(AuthManager.getToken(this), mType, mStartTime, mEndTime, mClubType, Integer.parseInt(id_edit_number.getText().toString()), id_edit_address.getText().toString(),
+                    WebService.getInstance(this).yueZhan(AuthManager.getToken(this), mType, mStartTime, mEndTime, mClubType, number, id_edit_address.getText().toString(),
                             id_edit_phone.getText().toString(), new WebService.CallBack() {
                                 @Override
                                 public boolean isActivityFinished() {
