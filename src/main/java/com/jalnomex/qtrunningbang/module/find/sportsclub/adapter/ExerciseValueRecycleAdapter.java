@@ -94,10 +94,12 @@ public class ExerciseValueRecycleAdapter extends ElasticRecyclerView.Adapter {
         myViewHolder.sportValue.setText(itemModel.getSports_value() + "点运动值");
         myViewHolder.kiloMetres.setText(mFormat.format(itemModel.getMileage_count()) + "公里");
         myViewHolder.spendTime.setText(itemModel.getUser_time());
-        // Sports type is 1-based, so type 1 reads TYPE[0]. Values outside 1..TYPE.length leave the
-        // text untouched.
+        // Sports type is 1-based, so type 1 reads TYPE[0]. Values outside 1..TYPE.length clear the
+        // text.
         if (itemModel.getSports_type() - 1 >= 0 && itemModel.getSports_type() - 1 < SelectTypeFragment.TYPE.length) {
             myViewHolder.sportTime.setText(SelectTypeFragment.TYPE[itemModel.getSports_type() - 1]);
+        } else {
+            myViewHolder.sportTime.setText("");
         }
     }
 
