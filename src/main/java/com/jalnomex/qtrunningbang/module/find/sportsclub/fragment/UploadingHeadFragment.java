@@ -42,6 +42,7 @@ public class UploadingHeadFragment extends BaseFragment implements View.OnClickL
     private static final int SELECT_PICTURE = 1000;
     private static final int TAKE_PHOTO = 1001;
     private static final int CROP_IMAGE = 1002;
+    private static final String KEY_CAMERA_IMAGE_FILE_URI = "camera_image_file_uri";
 
     @Bind(R.id.img_dianzan)
     CircleImageView img_dianzan;
@@ -94,7 +95,16 @@ public class UploadingHeadFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void init(LayoutInflater inflater, View rootView, Bundle savedInstanceState) {
         super.init(inflater, rootView, savedInstanceState);
+        if (savedInstanceState != null && mCameraImageFileUri == null) {
+            mCameraImageFileUri = savedInstanceState.getParcelable(KEY_CAMERA_IMAGE_FILE_URI);
+        }
         initViews();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_CAMERA_IMAGE_FILE_URI, mCameraImageFileUri);
     }
 
     private void initViews() {
