@@ -699,7 +699,6 @@ public class SignUpActivity extends BaseActivity {
             } else if (!Validator.isMobile(inputNumber)) {
                 Utils.showHintDialog(SignUpActivity.this, R.string.enter_correct_number);
             } else {
-                mPhoneNumber = inputNumber;
                 // 保存手机号码
                 Utils.saveSharedPreferences(SignUpActivity.this, PHONE_NUM, inputNumber);
                 String verifyCodeStr = verifyCode.getText().toString();
@@ -708,6 +707,7 @@ public class SignUpActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(mPhoneNumber) || !mPhoneNumber.equals(inputNumber)) {
                     Utils.showHintDialog(SignUpActivity.this, R.string.phone_number_changed);
                 } else {
+                    mPhoneNumber = inputNumber;
                     final PageLoadingView loadingView = PageLoadingView.show(SignUpActivity.this);
                     WebService.getInstance(SignUpActivity.this)
                             .submitVerifyCode(verifyCodeStr, mPhoneNumber, new WebService.CallBack() {
@@ -1025,8 +1025,17 @@ public class SignUpActivity extends BaseActivity {
                         String birthdayStr = birthday.getText().toString();
                         if (TextUtils.isEmpty(birthdayStr)) {
                             Utils.showHintDialog(SignUpActivity.this, R.string.select_birthday);
-                        } else if (!(!mIsPhotoUploaded && !TextUtils.isEmpty(mPhotoPath))) {
+                        } else if (!mIsPhotoUploaded && TextUtils.isEmpty(mPhotoPath)) {
                             Utils.showHintDialog(SignUpActivity.this, R.string.select_head);
+                        } else if (mIsPhotoUploaded) {
+                            // 头像已上传，直接注册
+                            if (mSetPassword == null) {
+                                mSetPassword = Utils.getSharedPreferences(SignUpActivity.this, PASSWORD);
+                            }
+                            if (mPhoneNumber == null) {
+                                mPhoneNumber = Utils.getSharedPreferences(SignUpActivity.this, PHONE_NUM);
+                            }
+                            signUp(mSetPassword, mPhoneNumber, nameStr, selectedSex, selectedBirthday, mPhotoUrl, locationStr);
                         } else {
                             // 上传头像
                             final PageLoadingView loadingView = PageLoadingView.show(SignUpActivity.this);
