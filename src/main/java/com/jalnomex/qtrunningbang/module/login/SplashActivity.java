@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
                         // A null model and any unlisted code are routed the same way. If the
                         // "loadstart" preference is "yes", the session is cleared and the login
                         // screen opens; otherwise the guide opens. Code 3 logs in with its data,
-                        // and code 4 opens LoginActivity directly.
+                        // and code 4 clears the session and opens LoginActivity.
                         if (model == null) {
                             //进入登陆界面
                             if (Utils.getSharedPreferences(SplashActivity.this, "loadstart").equals("yes")) { //用户以前登陆过     直接进入登录
@@ -71,6 +71,7 @@ public class SplashActivity extends BaseActivity {
                             loginSuccess(new GsonBuilder().create().toJson(model.getData()));
                         } else if (model.getCode() == 4) {
                             //进入登陆界面
+                            AuthManager.logout(SplashActivity.this);
                             startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                             finish();
                         } else {
