@@ -62,6 +62,9 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
         super.init(savedInstanceState);
         imageNum = getIntent().getIntExtra("imageNum", 0);
         getPhoneNumber = getIntent().getIntExtra("getPhoneNumber", 9);
+        if (savedInstanceState != null) {
+            mCameraPath = savedInstanceState.getString("cameraPath");
+        }
         tvTitle.setText("选择图片");
         back.setOnClickListener(this);
         tvRight.setOnClickListener(this);
@@ -147,6 +150,12 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         startActivityForResult(intent, TAKE_PHOTO);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", mCameraPath);
     }
 
     @Override
