@@ -104,9 +104,10 @@ public class ImageRecyclerViewAdapter extends RecyclerView.Adapter {
         if (position > 0) {
             final int finalPosition = position - 1;
             final MyViewHolder myholder = (MyViewHolder) holder;
-            // Views are recycled, so the icon is reset to unselected before any saved selection is
-            // applied again.
+            // Views are recycled, so the icon and tint are reset to unselected before any saved
+            // selection is applied again.
             myholder.id_item_select.setImageResource(R.drawable.picture_unselected);
+            myholder.id_item_image.setColorFilter(null);
             ImageLoadService.getInstance(context).loadBigDrawable(myholder.id_item_image,
                     fileName + filePath + "/" + datas.get(finalPosition));
 
