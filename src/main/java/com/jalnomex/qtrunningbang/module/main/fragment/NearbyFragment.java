@@ -115,7 +115,7 @@ public class NearbyFragment extends Fragment {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        fragmentAdapter = new NearbyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), listFragment);
+        fragmentAdapter = new NearbyFragmentPagerAdapter(getChildFragmentManager(), listFragment);
         viewPager.setAdapter(fragmentAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
