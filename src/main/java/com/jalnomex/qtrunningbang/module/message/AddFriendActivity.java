@@ -29,7 +29,9 @@ import com.jalnomex.qtrunningbang.view.PageLoadingView;
 import com.jalnomex.qtrunningbang.webapi.WebService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +48,8 @@ public class AddFriendActivity extends BaseActivity {
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
     /**
-     * A result of RESULT_OK for this request code reloads the recommended list.
+     * A result of RESULT_OK for this request code reloads the recommended list, or the search
+     * results while a keyword is entered.
      */
     public static final int FRIEND_REQUEST_REQUEST = 1001;
 
@@ -130,7 +133,11 @@ public class AddFriendActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == FRIEND_REQUEST_REQUEST) {
-                loadData(false);
+                if ("".equals(mKeyword.trim())) {
+                    loadData(false);
+                } else {
+                    searchUser();
+                }
             }
         }
     }
@@ -141,7 +148,7 @@ public class AddFriendActivity extends BaseActivity {
 
         // Up to three decimals with no trailing zeros, so 116.40739 becomes "116.407" and 30.5
         // stays "30.5".
-        DecimalFormat df = new DecimalFormat("0.###");
+        DecimalFormat df = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
 
         Location location = MyLocationManager.getInstance().getCurrentLocation();
         // With no location fix, a blank Location supplies 0.0 for both coordinates, sent as "0".
@@ -186,6 +193,7 @@ public class AddFriendActivity extends BaseActivity {
 
     public void searchUser() {
         // Fires on every text change that is not blank.
+        final String keyword = mKeyword;
         WebService.getInstance(this).queryUserByPhone(AuthManager.getUid(this), mKeyword, 5, new WebService.CallBack() {
             @Override
             public boolean isActivityFinished() {
@@ -194,6 +202,9 @@ public class AddFriendActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Object model, String msg) {
+                if (!keyword.equals(mKeyword)) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject((String) model);
 
