@@ -218,7 +218,7 @@ public class AgreeFriendRequestActivity extends BaseActivity {
                 case 9:
                     mTitle.setText(mIsClub ? "解散俱乐部" : "解散群组");
                     mMenu.setVisibility(View.GONE);
-                    imageLoadService.loadImage(mAvatar, mGroupModel.getClub_img_url(), contactHeadSize);
+                    imageLoadService.loadImage(mAvatar, mIsClub ? mGroupModel.getClub_img_url() : mGroupModel.getGroup_pic_url(), contactHeadSize);
                     mName.setText(mGroupModel.getSend_user_name());
                     mMsg.setText("已解散 " + mGroupModel.getGroup_name());
                     mAgreeArea.setVisibility(View.GONE);
@@ -467,6 +467,8 @@ public class AgreeFriendRequestActivity extends BaseActivity {
                                 }
                             }
                         });
+                    } else {
+                        Utils.showHintDialog(AgreeFriendRequestActivity.this, "操作失败");
                     }
                     Loger.i(AgreeFriendRequestActivity.this, "=====inviteJoinGroup======" + ecError.errorCode + "=" + ecError.errorMsg);
                 }
@@ -588,6 +590,8 @@ public class AgreeFriendRequestActivity extends BaseActivity {
                                 }
                             }
                         });
+                    } else {
+                        Utils.showHintDialog(AgreeFriendRequestActivity.this, "操作失败");
                     }
                     Loger.i(AgreeFriendRequestActivity.this, "=====inviteJoinClub======" + ecError.errorCode + "=" + ecError.errorMsg);
                 }
