@@ -178,6 +178,7 @@ public class ChatActivity extends BaseActivity {
                 mVoiceMask.setVisibility(View.VISIBLE);
 
                 mIsRecording = true;
+                mVoiceCancel = false;
                 mRecordingStartTime = System.currentTimeMillis();
                 mVoiceFile = getVoiceFile();
                 mVoiceSec.setText("0\"");
@@ -465,6 +466,10 @@ public class ChatActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
 
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            mCameraFile = new File(savedInstanceState.getString("camera_file"));
+        }
+
         ComponentsManager.getComponentManager().pushComponent(this);
 
         int uid = AuthManager.getUid(this);
@@ -647,6 +652,14 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file", mCameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -754,7 +767,12 @@ public class ChatActivity extends BaseActivity {
                 try {
                     // JPEG at quality 100. If writing fails, the original picture path is sent
                     // instead of the re-encoded copy.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imgFile));
+                    FileOutputStream out = new FileOutputStream(imgFile);
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } finally {
+                        out.close();
+                    }
                 } catch (Exception e) {
                     return path;
                 }
@@ -971,10 +989,11 @@ public class ChatActivity extends BaseActivity {
                 }else {
                     // After a send, the load size grows by one for the new message. Any other flag
                     // reloads the same number, covering changes to messages already shown.
+                    int shownCount = mMessages != null ? mMessages.size() : mMessageLoadSize;
                     if ("SEND_MESSAGE".equals(mMessageFlag)){
-                        mMessageLoadSize = mMessages.size() + 1;
+                        mMessageLoadSize = shownCount + 1;
                     }else{
-                        mMessageLoadSize = mMessages.size();
+                        mMessageLoadSize = shownCount;
                     }
                 }
 
