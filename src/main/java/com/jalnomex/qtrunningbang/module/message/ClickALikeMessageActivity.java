@@ -52,6 +52,8 @@ public class ClickALikeMessageActivity extends BaseActivity {
      */
     private int pageRows=10;
     private boolean isLeft=true;//左还是右
+    private boolean leftCanLoadMore=false;
+    private boolean rightCanLoadMore=false;
 
     private List<PraiseAndCommentPageBean> PraiseAndCommentPageBeanLists=null;//点赞我的
     private List<MyPraiseAndCommentPageBean> MyPraiseAndCommentPageBeanLists=null;//我的点赞
@@ -67,6 +69,7 @@ public class ClickALikeMessageActivity extends BaseActivity {
         mLeft.setTextColor(Color.parseColor("#4595e5"));
         mRight.setTextColor(Color.parseColor("#808080"));
         isLeft=true;
+        mRecyclerView.setCanLoadMore(leftCanLoadMore);
 
         // A tab that already holds items is redrawn from its cached list without a request. Only
         // an empty or never-loaded tab fetches page 1.
@@ -86,6 +89,7 @@ public class ClickALikeMessageActivity extends BaseActivity {
         mLeft.setTextColor(Color.parseColor("#808080"));
         mRight.setTextColor(Color.parseColor("#4595e5"));
         isLeft=false;
+        mRecyclerView.setCanLoadMore(rightCanLoadMore);
 
         if(MyPraiseAndCommentPageBeanLists!=null&&MyPraiseAndCommentPageBeanLists.size()>0){
                mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists,"right");
@@ -186,13 +190,12 @@ public class ClickALikeMessageActivity extends BaseActivity {
                     }
 
                     //不足一页时不再加载更多
-                    if(PraiseAndCommentPageBeanLists.size()<10){
-                        mRecyclerView.setCanLoadMore(false);
-                    }else{
-                        mRecyclerView.setCanLoadMore(true);
-                    }
+                    leftCanLoadMore=PraiseAndCommentPageBeanLists.size()>=10;
+                    if(isLeft){
+                    mRecyclerView.setCanLoadMore(leftCanLoadMore);
                     mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists,"left");
                     mRecyclerView.getAdapter().notifyDataSetChanged();
+                    }
 
                     // After this first page, the next load-more asks for page 2.
                     LeftpageNums++;
@@ -268,13 +271,12 @@ public class ClickALikeMessageActivity extends BaseActivity {
                     }
 
                     //不足一页时不再加载更多
-                    if(MyPraiseAndCommentPageBeanLists.size()<10){
-                        mRecyclerView.setCanLoadMore(false);
-                    }else{
-                        mRecyclerView.setCanLoadMore(true);
-                    }
+                    rightCanLoadMore=MyPraiseAndCommentPageBeanLists.size()>=10;
+                    if(!isLeft){
+                    mRecyclerView.setCanLoadMore(rightCanLoadMore);
                     mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists,"right");
                     mRecyclerView.getAdapter().notifyDataSetChanged();
+                    }
 
                     RightpageNums++;
                 }
@@ -342,8 +344,14 @@ public class ClickALikeMessageActivity extends BaseActivity {
                             // accumulated list each time. An empty page adds nothing but still
                             // advances the counter.
                             PraiseAndCommentPageBeanLists.addAll(Lists);
-                            mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists,"left");
-                            mRecyclerView.getAdapter().notifyDataSetChanged();
+                            if(Lists.size()<10){
+                                leftCanLoadMore=false;
+                            }
+                            if(isLeft){
+                                mRecyclerView.setCanLoadMore(leftCanLoadMore);
+                                mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists,"left");
+                                mRecyclerView.getAdapter().notifyDataSetChanged();
+                            }
 
                             LeftpageNums++;
                         }
@@ -402,8 +410,14 @@ public class ClickALikeMessageActivity extends BaseActivity {
                             }
 
                             MyPraiseAndCommentPageBeanLists.addAll(Lists);
-                            mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists, "right");
-                            mRecyclerView.getAdapter().notifyDataSetChanged();
+                            if(Lists.size()<10){
+                                rightCanLoadMore=false;
+                            }
+                            if(!isLeft){
+                                mRecyclerView.setCanLoadMore(rightCanLoadMore);
+                                mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists, "right");
+                                mRecyclerView.getAdapter().notifyDataSetChanged();
+                            }
 
                             RightpageNums++;
                         }
