@@ -290,6 +290,9 @@ public class ClubVersusDetailActivity extends BaseActivity {
      * Shows a non-full-screen loading view, then reloads without the full-screen one.
      */
     private void refresh() {
+        if (mLoadingView != null) {
+            mLoadingView.dismiss();
+        }
         mLoadingView = PageLoadingView.show(this);
         loadData(false);
     }
