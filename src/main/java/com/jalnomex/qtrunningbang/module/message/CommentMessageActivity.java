@@ -72,6 +72,10 @@ public class CommentMessageActivity extends BaseActivity {
     //标示左右
     private boolean isLeft = true;
 
+    // Load-more state of each tab, applied again whenever that tab is selected.
+    private boolean leftCanLoadMore = false;
+    private boolean rightCanLoadMore = false;
+
     @OnClick(R.id.back)
     void onBackClick() {
         finish();
@@ -82,6 +86,7 @@ public class CommentMessageActivity extends BaseActivity {
         mLeft.setTextColor(Color.parseColor("#4595e5"));
         mRight.setTextColor(Color.parseColor("#808080"));
         isLeft = true;
+        mRecyclerView.setCanLoadMore(leftCanLoadMore);
         // A non-empty cached list is re-bound without a request. A null or empty list resets
         // paging to page 1 and fetches again.
         if(PraiseAndCommentPageBeanLists != null && PraiseAndCommentPageBeanLists.size() > 0){
@@ -100,6 +105,7 @@ public class CommentMessageActivity extends BaseActivity {
         mLeft.setTextColor(Color.parseColor("#808080"));
         mRight.setTextColor(Color.parseColor("#4595e5"));
         isLeft = false;
+        mRecyclerView.setCanLoadMore(rightCanLoadMore);
         if(MyPraiseAndCommentPageBeanLists != null && MyPraiseAndCommentPageBeanLists.size() > 0){
             mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists, RIGHT);
             mRecyclerView.setAdapter(mAdapter);
@@ -208,13 +214,12 @@ public class CommentMessageActivity extends BaseActivity {
                     // Fewer than 10 rows, the same number as pageRows, means there is no further
                     // page, so load-more is turned off. If pageRows changes, this 10 must change
                     // with it.
-                    if(PraiseAndCommentPageBeanLists.size() < 10){
-                        mRecyclerView.setCanLoadMore(false);
-                    }else {
-                        mRecyclerView.setCanLoadMore(true);
+                    leftCanLoadMore = PraiseAndCommentPageBeanLists.size() >= 10;
+                    if(isLeft){
+                        mRecyclerView.setCanLoadMore(leftCanLoadMore);
+                        mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists, LEFT);
+                        mRecyclerView.getAdapter().notifyDataSetChanged();
                     }
-                    mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists, LEFT);
-                    mRecyclerView.getAdapter().notifyDataSetChanged();
                     // After page 1 succeeds, LeftpageNums becomes 2, so the next load-more asks
                     // for page 2. A failure or a null model leaves the counter as it was, so the
                     // same page is requested again.
@@ -286,13 +291,12 @@ public class CommentMessageActivity extends BaseActivity {
                     }
                     // Same rule as the left tab: a page with fewer than 10 rows turns load-more
                     // off.
-                    if(MyPraiseAndCommentPageBeanLists.size() < 10){
-                        mRecyclerView.setCanLoadMore(false);
-                    }else {
-                        mRecyclerView.setCanLoadMore(true);
+                    rightCanLoadMore = MyPraiseAndCommentPageBeanLists.size() >= 10;
+                    if(!isLeft){
+                        mRecyclerView.setCanLoadMore(rightCanLoadMore);
+                        mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists, RIGHT);
+                        mRecyclerView.getAdapter().notifyDataSetChanged();
                     }
-                    mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists, RIGHT);
-                    mRecyclerView.getAdapter().notifyDataSetChanged();
                     // Advances only on success, so a failed request repeats the same right page
                     // next time.
                     RightpageNums++;
@@ -335,7 +339,7 @@ public class CommentMessageActivity extends BaseActivity {
 
     /**
      * Appends the next left page to the list built by getMyComments instead of replacing it. It
-     * leaves canLoadMore as the last first-page load set it.
+     * turns load-more off when a page comes back with fewer than 10 rows.
      */
     private void MyCommentsLoadMore () {
         WebService.getInstance(CommentMessageActivity.this).QueryPraiseAndCommentPageBean(AuthManager.getToken(CommentMessageActivity.this), 2, LeftpageNums, pageRows, new WebService.CallBack(){
@@ -356,8 +360,14 @@ public class CommentMessageActivity extends BaseActivity {
                     }
                     // Appends to the list that the last successful getMyComments call created.
                     PraiseAndCommentPageBeanLists.addAll(Lists);
-                    mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists, LEFT);
-                    mRecyclerView.getAdapter().notifyDataSetChanged();
+                    if(Lists.size() < 10){
+                        leftCanLoadMore = false;
+                    }
+                    if(isLeft){
+                        mRecyclerView.setCanLoadMore(leftCanLoadMore);
+                        mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists, LEFT);
+                        mRecyclerView.getAdapter().notifyDataSetChanged();
+                    }
                     LeftpageNums++;
                 }
             }
@@ -415,8 +425,14 @@ public class CommentMessageActivity extends BaseActivity {
                         Lists.add(listModel);
                     }
                     MyPraiseAndCommentPageBeanLists.addAll(Lists);
-                    mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists, RIGHT);
-                    mRecyclerView.getAdapter().notifyDataSetChanged();
+                    if(Lists.size() < 10){
+                        rightCanLoadMore = false;
+                    }
+                    if(!isLeft){
+                        mRecyclerView.setCanLoadMore(rightCanLoadMore);
+                        mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists, RIGHT);
+                        mRecyclerView.getAdapter().notifyDataSetChanged();
+                    }
                     RightpageNums++;
                 }
             }
