@@ -112,7 +112,7 @@ public class GroupDetailActivity extends BaseActivity {
     void onMasterDetailsClick(){
         // A creator id of -1 means the creator is unknown, so a hint is shown instead of opening a
         // profile.
-        if(mModel.getCreate_user_id() == -1){
+        if(mModel == null || mModel.getCreate_user_id() == -1){
             Utils.showHintDialog(this,"群主信息获取失败");
             return;
         }
@@ -140,6 +140,9 @@ public class GroupDetailActivity extends BaseActivity {
         // Role -1 means the user is not a member, so this button sends a join request instead of
         // opening management.
         if(mMyRole == -1){
+            if(mModel == null){
+                return;
+            }
             GroupModel model = new GroupModel();
             model.setGroup_des(mModel.getGroup_des());
             model.setGroup_name(mModel.getGroup_name());
@@ -313,6 +316,9 @@ public class GroupDetailActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(Object model, String msg) {
+                                if(mLoadingView != null){
+                                    mLoadingView.dismiss();
+                                }
                                 mLoadingView = PageLoadingView.show(GroupDetailActivity.this);
                                 // Reloads the detail so the screen reflects the user's new,
                                 // non-member role.
