@@ -139,7 +139,8 @@ public class GroupLocationActivity extends BaseActivity {
         if (showLoadingView) {
             mLoadingView = PageLoadingView.showFullWithTitleBar(this);
         }
-        PoiSearch.Query query = new PoiSearch.Query(mKeyword, null);
+        final String keyword = mKeyword;
+        PoiSearch.Query query = new PoiSearch.Query(keyword, null);
         query.setPageNum(mPageNum);
         query.setPageSize(PAGE_SIZE);
 
@@ -151,6 +152,9 @@ public class GroupLocationActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int errorCode) {
+                if (!keyword.equals(mKeyword)) {
+                    return;
+                }
                 List<PoiItem> pois = poiResult != null ? poiResult.getPois() : new ArrayList<PoiItem>();
                 if (mData == null) {
                     mPageNum = 1;
@@ -159,8 +163,8 @@ public class GroupLocationActivity extends BaseActivity {
                 } else {
                     mPageNum++;
                     mData.addAll(pois);
-                    mRecyclerView.stopLoadMore();
                 }
+                mRecyclerView.stopLoadMore();
                 mRecyclerView.getAdapter().notifyDataSetChanged();
                 mRecyclerView.setCanLoadMore(pois.size() >= PAGE_SIZE);
 
