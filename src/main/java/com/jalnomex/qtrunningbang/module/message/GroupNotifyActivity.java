@@ -356,6 +356,10 @@ public class GroupNotifyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Object model, String msg) {
+                if(mLoadingView != null){
+                    mLoadingView.dismiss();
+                    mLoadingView = null;
+                }
                 refresh();
             }
 
@@ -381,6 +385,10 @@ public class GroupNotifyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Object model, String msg) {
+                if(mLoadingView != null){
+                    mLoadingView.dismiss();
+                    mLoadingView = null;
+                }
                 refresh();
             }
 
