@@ -199,8 +199,12 @@ public class GroupTextEditActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (s.length() > mTextLimit) {
-                        mEdit.setText(s.subSequence(0, s.length() - 1));
-                        mEdit.setSelection(mTextLimit);
+                        int excess = s.length() - mTextLimit;
+                        int end = mEdit.getSelectionEnd();
+                        if (end < excess) {
+                            end = s.length();
+                        }
+                        s.delete(end - excess, end);
                     } else {
                         mTextCount.setText(String.format(getString(R.string.group_name_count), mTextLimit - s.length(), mTextLimit));
                     }
