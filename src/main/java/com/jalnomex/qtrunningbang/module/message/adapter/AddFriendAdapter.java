@@ -74,7 +74,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter {
     public void setSearchAction(TextWatcher watcher) {
         if (mSearch != null) {
             mSearch.addTextChangedListener(watcher);
-            mTextWatch = null;
+            mTextWatch = watcher;
         } else
             mTextWatch = watcher;
     }
@@ -122,6 +122,8 @@ public class AddFriendAdapter extends RecyclerView.Adapter {
                 // This marks recommended users. onAddClick sends this value to follow instead of
                 // the relation-based calls.
                 holder.relation = 10001;
+                holder.add.setBackgroundResource(R.drawable.guanzhu);
+                holder.des.setText("");
                 if (model.getSex() == 1) {
                     holder.age.setBackgroundResource(R.drawable.icon_man);
                 } else {
@@ -137,6 +139,8 @@ public class AddFriendAdapter extends RecyclerView.Adapter {
                 holder.name.setText(model.getNick_name());
                 if (!TextUtils.isEmpty(model.getDraw_sign())) {
                     holder.des.setText(model.getDraw_sign());
+                } else {
+                    holder.des.setText("");
                 }
                 if (model.getSex() == 1) {
                     holder.age.setBackgroundResource(R.drawable.icon_man);
@@ -189,7 +193,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter {
         WebService.getInstance(mActivity).cancleAttention(AuthManager.getUid(mActivity), mId, new WebService.CallBack() {
             @Override
             public boolean isActivityFinished() {
-                return false;
+                return mActivity.isFinished();
             }
 
             @Override
@@ -237,7 +241,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter {
         WebService.getInstance(mActivity).addAttention(AuthManager.getUid(mActivity), mId, new WebService.CallBack() {
             @Override
             public boolean isActivityFinished() {
-                return false;
+                return mActivity.isFinished();
             }
 
             @Override
