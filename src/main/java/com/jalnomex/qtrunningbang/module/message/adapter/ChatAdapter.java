@@ -109,6 +109,22 @@ public class ChatAdapter extends ElasticRecyclerView.Adapter {
                 || Math.abs(mLocation.getLatitude()) < 0.01) {
             mHandler.postDelayed(mRunnable, 1000);
         }
+        // Polling runs only while the list is attached to a window.
+        mRecyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mHandler.removeCallbacks(mRunnable);
+                if (mLocation == null || Math.abs(mLocation.getLongitude()) < 0.01
+                        || Math.abs(mLocation.getLatitude()) < 0.01) {
+                    mHandler.postDelayed(mRunnable, 1000);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mHandler.removeCallbacks(mRunnable);
+            }
+        });
     }
 
     /**
@@ -469,19 +485,20 @@ public class ChatAdapter extends ElasticRecyclerView.Adapter {
     private void playVoice(String path) {
         try {
             if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
+                mMediaPlayer.release();
             }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(path);
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mMediaPlayer.start();
+                    mp.start();
                 }
             });
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     mMediaPlayer = null;
                 }
             });
