@@ -70,10 +70,14 @@ public class ClickALikeAdapter extends ElasticRecyclerView.Adapter{
                             mPraiseAndCommentPageBeanData.get(position).getHead_url(), Utils.dipToPixels(mContext,50));
                     if(!TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getNick_name())){
                         itemHolder.name.setText(mPraiseAndCommentPageBeanData.get(position).getNick_name());
+                    }else{
+                        itemHolder.name.setText("");
                     }
-                    // An age of -1 leaves the age text as it is.
+                    // An age of -1 clears the age text.
                     if(mPraiseAndCommentPageBeanData.get(position).getAge() != -1){
                         itemHolder.user_age.setText(String.valueOf(mPraiseAndCommentPageBeanData.get(position).getAge()));
+                    }else{
+                        itemHolder.user_age.setText("");
                     }
                     // Only 0 and 1 set a background. Any other value keeps the current background.
                     switch (mPraiseAndCommentPageBeanData.get(position).getSex()){
@@ -111,6 +115,7 @@ public class ClickALikeAdapter extends ElasticRecyclerView.Adapter{
                     // This check runs after the two branches above, so when both content and image
                     // URL are empty, its deleted-post text replaces the space set just before.
                     if(TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getPublish_content()) && TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getBig_url())){
+                        imageLoadService.loadImage(itemHolder.dynamic_img, null, Utils.dipToPixels(mContext,68));
                         itemHolder.dynamic_img.setVisibility(View.VISIBLE);
                         itemHolder.dynamic_content.setText("抱歉，该条动态已经删除...");
                     }
@@ -126,9 +131,13 @@ public class ClickALikeAdapter extends ElasticRecyclerView.Adapter{
                             mMyPraiseAndCommentPageBeanData.get(position).getHead_url(), Utils.dipToPixels(mContext,50));
                     if(!TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getNick_name())){
                         itemHolder.name.setText(mMyPraiseAndCommentPageBeanData.get(position).getNick_name());
+                    }else{
+                        itemHolder.name.setText("");
                     }
                     if(mMyPraiseAndCommentPageBeanData.get(position).getAge() != -1){
                         itemHolder.user_age.setText(String.valueOf(mMyPraiseAndCommentPageBeanData.get(position).getAge()));
+                    }else{
+                        itemHolder.user_age.setText("");
                     }
                     switch (mMyPraiseAndCommentPageBeanData.get(position).getSex()){
                         case 0://女
@@ -160,6 +169,7 @@ public class ClickALikeAdapter extends ElasticRecyclerView.Adapter{
                         itemHolder.dynamic_content.setText(" ");
                     }
                     if(TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getPublish_content()) && TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getBig_url())){
+                        imageLoadService.loadImage(itemHolder.dynamic_img, null, Utils.dipToPixels(mContext,68));
                         itemHolder.dynamic_img.setVisibility(View.VISIBLE);
                         itemHolder.dynamic_content.setText("抱歉，该条动态已经删除...");
                     }
