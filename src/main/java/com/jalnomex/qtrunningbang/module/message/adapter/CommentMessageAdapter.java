@@ -81,10 +81,14 @@ public class CommentMessageAdapter extends ElasticRecyclerView.Adapter {
                     //加载名字
                     if (!TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getNick_name())) {
                         itemHolder.name.setText(mPraiseAndCommentPageBeanData.get(position).getNick_name());
+                    } else {
+                        itemHolder.name.setText("");
                     }
                     //加载年龄
                     if (mPraiseAndCommentPageBeanData.get(position).getAge() != -1) {
                         itemHolder.user_age.setText(String.valueOf(mPraiseAndCommentPageBeanData.get(position).getAge()));
+                    } else {
+                        itemHolder.user_age.setText("");
                     }
                     //加载性别
                     switch (mPraiseAndCommentPageBeanData.get(position).getSex()) {
@@ -93,6 +97,9 @@ public class CommentMessageAdapter extends ElasticRecyclerView.Adapter {
                             break;
                         case 1:
                             itemHolder.user_age.setBackgroundResource(R.drawable.icon_man);
+                            break;
+                        default:
+                            itemHolder.user_age.setBackgroundResource(0);
                             break;
                     }
                     //加载时间和赞
@@ -103,6 +110,8 @@ public class CommentMessageAdapter extends ElasticRecyclerView.Adapter {
                         stringBuffer.append(mPraiseAndCommentPageBeanData.get(position).getCreate_time())
                                 .append(" ").append(mPraiseAndCommentPageBeanData.get(position).getPraise_type());
                         itemHolder.wen_and_where.setText(stringBuffer);
+                    } else {
+                        itemHolder.wen_and_where.setText("");
                     }
                     //加载发布的图片
                     if (!TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getBig_url())) {
@@ -120,12 +129,15 @@ public class CommentMessageAdapter extends ElasticRecyclerView.Adapter {
                     }
                     //如果发布的文本与图片均为空，则显示该文本已被删除
                     if(TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getPublish_content())&&TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getBig_url())){
+                        imageLoadService.loadImage(itemHolder.dynamic_img, null, Utils.dipToPixels(mContext, 68));
                         itemHolder.dynamic_img.setVisibility(View.VISIBLE);
                         itemHolder.dynamic_content.setText("抱歉，该条动态已经删除...");
                     }
                     //加载评论
                     if (!TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getContent())){
                         itemHolder.other_reply.setText(mPraiseAndCommentPageBeanData.get(position).getContent());
+                    } else {
+                        itemHolder.other_reply.setText("");
                     }
                 }
                 break;
@@ -139,10 +151,14 @@ public class CommentMessageAdapter extends ElasticRecyclerView.Adapter {
                     //加载名字
                     if (!TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getNick_name())) {
                         itemHolder.name.setText(mMyPraiseAndCommentPageBeanData.get(position).getNick_name());
+                    } else {
+                        itemHolder.name.setText("");
                     }
                     //加载年龄
                     if (mMyPraiseAndCommentPageBeanData.get(position).getAge() != -1) {
                         itemHolder.user_age.setText(String.valueOf(mMyPraiseAndCommentPageBeanData.get(position).getAge()));
+                    } else {
+                        itemHolder.user_age.setText("");
                     }
                     //加载性别
                     switch (mMyPraiseAndCommentPageBeanData.get(position).getSex()) {
@@ -152,6 +168,9 @@ public class CommentMessageAdapter extends ElasticRecyclerView.Adapter {
                         case 1:
                             itemHolder.user_age.setBackgroundResource(R.drawable.icon_man);
                             break;
+                        default:
+                            itemHolder.user_age.setBackgroundResource(0);
+                            break;
                     }
                     //加载时间和赞
                     if (!TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getCreate_time())) {
@@ -159,6 +178,8 @@ public class CommentMessageAdapter extends ElasticRecyclerView.Adapter {
                         stringBuffer.append(mMyPraiseAndCommentPageBeanData.get(position).getCreate_time())
                                 .append(" ").append(mMyPraiseAndCommentPageBeanData.get(position).getPraise_type());
                         itemHolder.wen_and_where.setText(stringBuffer);
+                    } else {
+                        itemHolder.wen_and_where.setText("");
                     }
                     //加载发布的图片
                     if (!TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getBig_url())) {
@@ -176,12 +197,15 @@ public class CommentMessageAdapter extends ElasticRecyclerView.Adapter {
                     }
                     //如果发布的文本与图片均为空，则显示该文本已被删除
                     if(TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getPublish_content())&&TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getBig_url())){
+                        imageLoadService.loadImage(itemHolder.dynamic_img, null, Utils.dipToPixels(mContext, 68));
                         itemHolder.dynamic_img.setVisibility(View.VISIBLE);
                         itemHolder.dynamic_content.setText("抱歉，该条动态已经删除...");
                     }
                     //加载评论
                     if (!TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getContent())){
                         itemHolder.other_reply.setText(mMyPraiseAndCommentPageBeanData.get(position).getContent());
+                    } else {
+                        itemHolder.other_reply.setText("");
                     }
                 }
                 break;
