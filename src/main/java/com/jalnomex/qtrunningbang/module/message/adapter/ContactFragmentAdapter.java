@@ -54,13 +54,13 @@ public class ContactFragmentAdapter extends RecyclerView.Adapter {
 
     /**
      * The search EditText exists only once its holder is created. Until then the watcher waits in
-     * mTextWatch and SearchHolder attaches it. Once it is attached directly, the pending one is
-     * cleared so a later holder does not add it again.
+     * mTextWatch and SearchHolder attaches it. It stays in mTextWatch after being attached directly,
+     * so a later holder attaches it to its new search box.
      */
     public void setSearchAction(TextWatcher listener) {
         if (mSearch != null) {
             mSearch.addTextChangedListener(listener);
-            mTextWatch = null;
+            mTextWatch = listener;
         } else {
             mTextWatch = listener;
         }
