@@ -106,17 +106,22 @@ public class OfficialMessageAdapter extends ElasticRecyclerView.Adapter
 	{
 		ItemHolder itemHolder = (ItemHolder) holder;
 
-		// Each text field is written only when its value is non-empty. An empty value leaves
-		// whatever text the view already holds.
+		// Each text field is written with its value when non-empty. An empty value clears
+		// the text the view already holds.
 		if (!TextUtils.isEmpty(list.get(position).getPublisher()))
 		{
 			itemHolder.name.setText(list.get(position).getPublisher());
 		} // 消息名称
+		else
+		{
+			itemHolder.name.setText("");
+		}
 
-		// Type 1 is text-only: image and bottom are hidden and no click listener is set here.
+		// Type 1 is text-only: image and bottom are hidden and any click listener is cleared.
 		// Every other type shows both and gets a click listener on message_linerLayout.
 		if (list.get(position).getMessageType() == 1)
 		{
+			itemHolder.message_linerLayout.setOnClickListener(null);
 			itemHolder.image.setVisibility(View.GONE);
 			itemHolder.bottom.setVisibility(View.GONE);
 		}
@@ -152,16 +157,28 @@ public class OfficialMessageAdapter extends ElasticRecyclerView.Adapter
 		{
 			itemHolder.time.setText(list.get(position).getPushTime());
 		} // 发布时间
+		else
+		{
+			itemHolder.time.setText("");
+		}
 
 		if (!TextUtils.isEmpty(list.get(position).getContent()))
 		{
 			itemHolder.content.setText(list.get(position).getContent());
 		} // 内容
+		else
+		{
+			itemHolder.content.setText("");
+		}
 
 		if (!TextUtils.isEmpty(list.get(position).getMessageTitle()))
 		{
 			itemHolder.title.setText(list.get(position).getMessageTitle());
 		} // 消息标题
+		else
+		{
+			itemHolder.title.setText("");
+		}
 	}
 
 	@Override
