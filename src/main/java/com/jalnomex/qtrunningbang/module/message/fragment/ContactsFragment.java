@@ -29,7 +29,9 @@ import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -47,6 +49,7 @@ public class ContactsFragment extends BaseFragment {
     private boolean mShowLoadingView;
     private String mKeyword;
     private boolean mShouldSearchRequestFocus;
+    private int mRequestId;
 
     @Override
     protected void init(LayoutInflater inflater, View rootView, Bundle savedInstanceState) {
@@ -143,7 +146,7 @@ public class ContactsFragment extends BaseFragment {
 
     private void loadData() {
         Context context = getContext();
-        DecimalFormat decimalFormat = new DecimalFormat("0.###");
+        DecimalFormat decimalFormat = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US));
         Location location = MyLocationManager.getInstance().getCurrentLocation();
         if (location == null) {
             location = new Location("?");
@@ -153,6 +156,7 @@ public class ContactsFragment extends BaseFragment {
             mPageLoadingView = PageLoadingView.showFullWithTitleBar(getActivity());
         }
         mIsLoadingData = true;
+        final int requestId = ++mRequestId;
         WebService.getInstance(context).loadContacts(AuthManager.getToken(context),
                 decimalFormat.format(location.getLongitude()),
                 decimalFormat.format(location.getLatitude()),
@@ -172,6 +176,9 @@ public class ContactsFragment extends BaseFragment {
                             result = jsonObject.getJSONObject("conditions").getJSONArray("data").toString();
                             Type type = new TypeToken<List<ContactModel>>() {}.getType();
                             List<ContactModel> list = gson.fromJson(result, type);
+                            if (requestId != mRequestId) {
+                                return;
+                            }
                             mAdapter.setData(list);
                             mAdapter.notifyDataSetChanged();
                         }
@@ -205,12 +212,13 @@ public class ContactsFragment extends BaseFragment {
 
     private void SearchContacts() {
         Context context = getContext();
-        DecimalFormat decimalFormat = new DecimalFormat("0.###");
+        DecimalFormat decimalFormat = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US));
         Location location = MyLocationManager.getInstance().getCurrentLocation();
         if (location == null) {
             location = new Location("?");
         }
 
+        final int requestId = ++mRequestId;
         WebService.getInstance(context).SearchContacts(AuthManager.getToken(context),
                 mKeyword,
                 decimalFormat.format(location.getLongitude()),
@@ -231,6 +239,9 @@ public class ContactsFragment extends BaseFragment {
                             result = jsonObject.getJSONObject("conditions").getJSONArray("data").toString();
                             Type type = new TypeToken<List<ContactModel>>() {}.getType();
                             List<ContactModel> list = gson.fromJson(result, type);
+                            if (requestId != mRequestId) {
+                                return;
+                            }
                             mAdapter.searchRequestFocus(mShouldSearchRequestFocus);
                             mAdapter.setData(list);
                             mAdapter.notifyDataSetChanged();
