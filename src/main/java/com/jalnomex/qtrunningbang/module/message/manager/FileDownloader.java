@@ -12,19 +12,22 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class FileDownloader {
-    private static String mCachePath;//缓存路径
+    private static String mCachePath = AppConstants.VOICE_PATH;//缓存路径
     private static final int BUFFER_SIZE = 8192;
-    private static List<String> cachingUrls = new ArrayList<>();//正在下载的url
+    private static List<String> cachingUrls = Collections.synchronizedList(new ArrayList<String>());//正在下载的url
 
     public static void downVoice(String url, OnLoadListener loadListener) {
         // A repeat request for a url already downloading is dropped, and its listener is never
         // called.
-        for (int i = 0; i < cachingUrls.size(); i++) {
-            if (url.equals(cachingUrls.get(i)))
-                return;
+        synchronized (cachingUrls) {
+            for (int i = 0; i < cachingUrls.size(); i++) {
+                if (url.equals(cachingUrls.get(i)))
+                    return;
+            }
         }
         mCachePath = AppConstants.VOICE_PATH;
         new LoadTask(loadListener).execute(url);
@@ -36,11 +39,13 @@ public class FileDownloader {
     public static String getCachedPath(String url) {
         String result = null;
         if (!TextUtils.isEmpty(url)) {
-            for (int i = 0; i < cachingUrls.size(); i++) {
-                // While a url is downloading, report it as not cached so a partly written file is
-                // never returned.
-                if (url.equals(cachingUrls.get(i)))
-                    return result;
+            synchronized (cachingUrls) {
+                for (int i = 0; i < cachingUrls.size(); i++) {
+                    // While a url is downloading, report it as not cached so a partly written file is
+                    // never returned.
+                    if (url.equals(cachingUrls.get(i)))
+                        return result;
+                }
             }
             String tempUrl = url + "";
             // Must match the name used when saving: the decimal hashCode of the url, which can be
