@@ -135,6 +135,7 @@ public class IMManager {
     private Handler mHandler;
 
     private int count;
+    private boolean deleteFailed;
     /**
      * Appends the id to a JSON list kept in preferences so pending deletions outlive the process
      * until the server confirms them. Duplicates are not filtered. Example: a stored ["G1"] plus
@@ -168,7 +169,8 @@ public class IMManager {
     /**
      * Sends one delete request per stored id and sets count to the number of ids. Every callback
      * decrements count. A 200 result removes that id from the stored list. Any other result
-     * schedules a retry in 10 s, but only when its callback finds count at 0 or below. When
+     * marks the run as failed, and the callback that finds count at 0 or below then schedules a
+     * retry in 10 s. When
      * getECGroupManager returns null, no request is sent and no retry is scheduled.
      */
     private Runnable mDeleteGroupRunnable = new Runnable() {
@@ -181,6 +183,7 @@ public class IMManager {
                 List<String> idList = gson.fromJson(idListJson, new TypeToken<List<String>>() {
                 }.getType());
                 count = idList.size();
+                deleteFailed = false;
                 for (String id : idList) {
                     ECGroupManager ecGroupManager = ECDevice.getECGroupManager();
                     if (ecGroupManager != null) {
@@ -208,10 +211,11 @@ public class IMManager {
                                     }
 
                                 } else {
-                                    // retry once every pending deletion has answered
-                                    if (count <= 0) {
-                                        mHandler.postDelayed(mDeleteGroupRunnable, 10 * 1000);
-                                    }
+                                    deleteFailed = true;
+                                }
+                                // retry once every pending deletion has answered
+                                if (count <= 0 && deleteFailed) {
+                                    mHandler.postDelayed(mDeleteGroupRunnable, 10 * 1000);
                                 }
                             }
                         });
