@@ -87,6 +87,12 @@ public class RecommendExpertActivity extends BaseActivity {
         queryUserInfoRecommendPage(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initRecycleView() {
         // 顶部弹性开关
         recycleview.setTopElastic(false);
@@ -202,7 +208,7 @@ public class RecommendExpertActivity extends BaseActivity {
      */
     private void queryUserInfoRecommendPage(boolean isRefresh) {
 
-        if (!isRefresh) {
+        if (!isRefresh && mPageLoadingView == null) {
             mPageLoadingView = PageLoadingView.show(this);
         }
 
