@@ -309,8 +309,9 @@ public class DynamicDetailsAdapter extends BaseAdapter  {
             case TYPE_TOP:
                 // Shows the total number of comments. The hint view is visible only when there are
                 // none.
-                viewHolderTop.id_comment_num.setText(String.format(context.getString(R.string.dynamic_comment), String.valueOf(list.size())));
-                if(list.size() > 0) viewHolderTop.id_text_hint.setVisibility(View.GONE); else viewHolderTop.id_text_hint.setVisibility(View.VISIBLE);
+                int commentCount = list == null ? 0 : list.size();
+                viewHolderTop.id_comment_num.setText(String.format(context.getString(R.string.dynamic_comment), String.valueOf(commentCount)));
+                if(commentCount > 0) viewHolderTop.id_text_hint.setVisibility(View.GONE); else viewHolderTop.id_text_hint.setVisibility(View.VISIBLE);
                 viewHolderTop.id_relative_head.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -357,16 +358,24 @@ public class DynamicDetailsAdapter extends BaseAdapter  {
                 }
                 if (!TextUtils.isEmpty(list.get(number).getNick_name())) {
                     viewHolder.run_name2.setText(list.get(number).getNick_name());
+                } else {
+                    viewHolder.run_name2.setText("");
                 }
                 if (!TextUtils.isEmpty(list.get(number).getCommet_content())) {
                     viewHolder.tvContent.setText(list.get(number).getCommet_content());
+                } else {
+                    viewHolder.tvContent.setText("");
                 }
                 if (!TextUtils.isEmpty(list.get(number).getCommet_time())) {
                     viewHolder.time3.setText(list.get(number).getCommet_time());
+                } else {
+                    viewHolder.time3.setText("");
                 }
                 if (!TextUtils.isEmpty(list.get(number).getHead_url())) {
                     imageLoadService.loadImage(viewHolder.img_dianzan, list.get(number).getHead_url(),
                             mAvatarSize);
+                } else {
+                    imageLoadService.loadImage(viewHolder.img_dianzan, null, mAvatarSize);
                 }
                 break;
         }
