@@ -63,18 +63,24 @@ public class RecommendExpertAdapter extends ElasticRecyclerView.Adapter {
 
         MyViewHolder myViewHolder = (MyViewHolder) holder;
 
-        // When a value is empty its view is left untouched, so a reused holder keeps whatever was
-        // bound before.
+        // When a value is empty its view is cleared, so a reused holder shows nothing from the
+        // previous bind.
         if (!TextUtils.isEmpty(list.get(position).getHead_url())) {
             ImageLoadService.getInstance(context).loadImage(myViewHolder.ivHead, list.get(position).getHead_url());
+        } else {
+            ImageLoadService.getInstance(context).loadImage(myViewHolder.ivHead, null);
         }
 
         if (!TextUtils.isEmpty(list.get(position).getNick_name())) {
             myViewHolder.text_name.setText(list.get(position).getNick_name());
+        } else {
+            myViewHolder.text_name.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getDraw_sign())) {
             myViewHolder.text_content.setText(list.get(position).getDraw_sign());
+        } else {
+            myViewHolder.text_content.setText("");
         }
 
         // 0 shows the woman icon and 1 the man icon; any other value keeps the current background.
