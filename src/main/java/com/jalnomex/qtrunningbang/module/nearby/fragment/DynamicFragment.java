@@ -155,6 +155,7 @@ public class DynamicFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         // Stops load-more from triggering after the fragment is destroyed.
         listView.setCanLoadMore(false);//取消上拉加载
     }
@@ -304,6 +305,8 @@ public class DynamicFragment extends BaseFragment {
                         id_refreshlayout.setRefreshing(false);
                     }
                 });
+            } else {
+                id_refreshlayout.setRefreshing(false);
             }
         }
     }
