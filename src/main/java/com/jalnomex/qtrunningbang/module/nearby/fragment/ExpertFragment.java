@@ -28,8 +28,10 @@ import com.jalnomex.qtrunningbang.webapi.WebService;
 import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows recommended users and nearby users in one adapter, both fetched for the current location.
@@ -75,6 +77,7 @@ public class ExpertFragment extends BaseFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 		EventBus.getDefault().unregister(this);
 	}
 
@@ -207,9 +210,8 @@ public class ExpertFragment extends BaseFragment {
 			}, waitTime);
 		} else {
 			// "0.###" keeps at most three decimals and drops trailing zeros, e.g. 39.90923 becomes
-			// "39.909" and 116.4 stays "116.4". The decimal separator comes from the default
-			// locale.
-			DecimalFormat decimalFormat = new DecimalFormat("0.###");
+			// "39.909" and 116.4 stays "116.4". The decimal separator is always a point.
+			DecimalFormat decimalFormat = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
 			WebService.getInstance(getContext()).queryUserInfoPageBean(
 					decimalFormat.format(location.getLatitude()),
 					decimalFormat.format(location.getLongitude()), sexFiltrate, beginAge, endAge, time,
@@ -249,7 +251,7 @@ public class ExpertFragment extends BaseFragment {
 	 * fields.
 	 */
 	private void queryUserInfoPageBean(Location location) {
-		DecimalFormat decimalFormat = new DecimalFormat("0.###");
+		DecimalFormat decimalFormat = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
 		WebService.getInstance(getContext()).queryUserInfoPageBean(
 				decimalFormat.format(location.getLatitude()),
 				decimalFormat.format(location.getLongitude()), sexFiltrate, beginAge, endAge, time,
@@ -291,7 +293,7 @@ public class ExpertFragment extends BaseFragment {
 				}
 			}, waitTime);
 		} else {
-			DecimalFormat decimalFormat = new DecimalFormat("0.###");
+			DecimalFormat decimalFormat = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
 			WebService.getInstance(getContext()).queryUserInfoPageBean(
 					decimalFormat.format(location.getLatitude()),
 					decimalFormat.format(location.getLongitude()), sexFiltrate, beginAge, endAge, time,
