@@ -24,7 +24,9 @@ import com.jalnomex.qtrunningbang.view.PageLoadingView;
 import com.jalnomex.qtrunningbang.webapi.WebService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -84,6 +86,12 @@ public class GroupFragment extends BaseFragment {
         return R.layout.group_fragment;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private void searchGroup(final boolean showLoadingView) {
         if (showLoadingView) {
             mLoadingView = PageLoadingView.showFullWithTitleBar(getActivity());
@@ -140,7 +148,7 @@ public class GroupFragment extends BaseFragment {
             }, 1000);
         } else {
             // At most three decimals, e.g. 31.23456 becomes "31.235".
-            DecimalFormat decimalFormat = new DecimalFormat("0.###");
+            DecimalFormat decimalFormat = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
             mLongitude = decimalFormat.format(location.getLongitude());
             mLatitude = decimalFormat.format(location.getLatitude());
 
