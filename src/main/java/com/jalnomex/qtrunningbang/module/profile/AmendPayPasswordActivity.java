@@ -163,6 +163,7 @@ public class AmendPayPasswordActivity extends BaseActivity implements View.OnCli
 
 				// Change flow: the first six characters (identity check) are discarded, then the
 				// new password is stored, then the confirmation.
+				newPasswordNext = null;
 				if (s.length() == 6) {
 					if (id_text_hint.getText().toString()
 							.equals("输入支付密码验证身份")) {
@@ -183,6 +184,7 @@ public class AmendPayPasswordActivity extends BaseActivity implements View.OnCli
 				break;
 			case 1:
 
+				newPasswordNext = null;
 				if (s.length() == 6) {
 					if (id_text_hint.getText().toString()
 							.equals("重新设置支付密码")) {
