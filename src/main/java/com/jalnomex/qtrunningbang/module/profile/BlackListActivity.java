@@ -139,7 +139,7 @@ public class BlackListActivity extends BaseActivity implements
 								// stay as they were.
 								if (model != null) {
 									List<UserBlackDataBean> mList = (List<UserBlackDataBean>) model;
-									if (mList.size() > 0) {
+									if (list.size() + mList.size() > 0) {
 										no_data.setVisibility(View.GONE);
 									} else {
 										no_data.setVisibility(View.VISIBLE);
