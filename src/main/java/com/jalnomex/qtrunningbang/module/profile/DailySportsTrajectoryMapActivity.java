@@ -321,7 +321,9 @@ public class DailySportsTrajectoryMapActivity extends BaseActivity {
                         for (int k = 0; k < polys.size(); k++) {
                             polys.get(k).setZIndex(4);
                             // 按速度设置线条颜色
-                            setPaintColor(InstantSpeeds.get(k + 1), k);
+                            if (k + 1 < InstantSpeeds.size()) {
+                                setPaintColor(InstantSpeeds.get(k + 1), k);
+                            }
                         }
                         pageLoadingView.dismiss();
                     }
