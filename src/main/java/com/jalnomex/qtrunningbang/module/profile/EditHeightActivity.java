@@ -80,10 +80,15 @@ public class EditHeightActivity extends BaseActivity implements View.OnClickList
 					// A height from 100 to 200 inclusive is returned at once. Any other number,
 					// e.g. 95 or 210, first asks for confirmation and is returned if the user
 					// accepts.
-					if (Integer.parseInt(edit_weight_height.getText().toString()
-							.trim()) >= 100
-							&& Integer.parseInt(edit_weight_height.getText()
-							.toString().trim()) <= 200) {
+					int inputHeight;
+					try {
+						inputHeight = Integer.parseInt(edit_weight_height.getText().toString()
+								.trim());
+					} catch (NumberFormatException e) {
+						Utils.showHintDialog(EditHeightActivity.this, "身高格式不正确");
+						break;
+					}
+					if (inputHeight >= 100 && inputHeight <= 200) {
 						final Intent intent = new Intent();
 						// The result is sent as a String, although the incoming "HEIGHT" extra is
 						// read as an int. Callers must read it as a string.
