@@ -69,12 +69,17 @@ public class EditWeightActivity extends BaseActivity implements View.OnClickList
 						.trim())) {
 					Utils.showHintDialog(EditWeightActivity.this, "体重不能为空");
 				} else {
+					int value;
+					try {
+						value = Integer.parseInt(edit_weight_height.getText().toString()
+								.trim());
+					} catch (NumberFormatException e) {
+						Utils.showHintDialog(EditWeightActivity.this, "体重格式不正确");
+						break;
+					}
 					// A weight from 30 to 200 inclusive is returned at once. Any other number,
 					// e.g. 25 or 250, asks for confirmation first.
-					if (Integer.parseInt(edit_weight_height.getText().toString()
-							.trim()) >= 30
-							&& Integer.parseInt(edit_weight_height.getText()
-							.toString().trim()) <= 200) {
+					if (value >= 30 && value <= 200) {
 						final Intent intent = new Intent();
 						// Sent as a String, while the incoming extra is read as an int.
 						intent.putExtra("WEIGHT",
