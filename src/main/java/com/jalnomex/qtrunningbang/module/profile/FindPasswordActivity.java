@@ -83,7 +83,9 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                 id_text_put.setBackgroundResource(R.drawable.athletics_content_shape);
                 // The delayed message carries the current count as its what value, which the
                 // handler then shows.
-                handler.sendEmptyMessageDelayed(time,1000);
+                if (!handler.hasMessages(time)) {
+                    handler.sendEmptyMessageDelayed(time,1000);
+                }
                 break;
             case R.id.id_text_verify:
                 /** 跳转修改支付密码 **/
