@@ -237,6 +237,9 @@ public class ModifyMyDataActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == TAKE_PHOTO) {
             if (resultCode == RESULT_OK) {
+                if (cameraFile == null) {
+                    cameraFile = new File(getExternalCacheDir(), "avatar.jpg");
+                }
                 uploadAvatar(cameraFile.getPath());
             }
             return;
