@@ -77,6 +77,10 @@ public class MyRedEnvelopesActivity extends BaseActivity implements
      * switchLayout resets it for each tab change.
      */
     private boolean flag = false;
+    /**
+     * Counts tab changes. A page reply that was requested before the latest change is ignored.
+     */
+    private int requestSeq = 0;
 
     public static void showMyRedEnvelopesActivity(Context context, int userId) {
         Intent mIntent = new Intent(context,
@@ -136,6 +140,7 @@ public class MyRedEnvelopesActivity extends BaseActivity implements
     }
 
     private void initUserBagRecordData() {
+        final int seq = requestSeq;
         WebService.getInstance(this).queryRedPacketsPage(
                 AuthManager.getToken(this),
                 type, page, rows,
@@ -148,8 +153,9 @@ public class MyRedEnvelopesActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(Object model, String msg) {
-                        // A null model changes nothing, and load more keeps its previous state.
-                        if (model != null) {
+                        // A null model, or a reply requested before the latest tab change, changes
+                        // nothing, and load more keeps its previous state.
+                        if (model != null && seq == requestSeq) {
                             List<UserRedBagRecordRowsBean> mlist = (List<UserRedBagRecordRowsBean>) model;
                             list.addAll(mlist);
                             // This is the first reply for a tab. The list was just cleared, so
@@ -257,7 +263,11 @@ public class MyRedEnvelopesActivity extends BaseActivity implements
                 type = 2;
                 page = 1;
                 list.clear();
+                if (adapter != null) {
+                    recyclerView.getAdapter().notifyDataSetChanged();
+                }
                 flag = false;
+                requestSeq++;
                 initUserBagRecordData();
                 break;
             case R.id.send_package_layout:
@@ -276,7 +286,11 @@ public class MyRedEnvelopesActivity extends BaseActivity implements
                 type = 1;
                 page = 1;
                 list.clear();
+                if (adapter != null) {
+                    recyclerView.getAdapter().notifyDataSetChanged();
+                }
                 flag = false;
+                requestSeq++;
                 initUserBagRecordData();
                 break;
         }
