@@ -77,7 +77,7 @@ public class ProfileDataActivity extends BaseActivity implements View.OnClickLis
      * 登陆者自己可用花朵
      */
     private int mMyflowers = 0;
-    private static MenuDialog mDialog;
+    private MenuDialog mDialog;
 
     public static void showProfileDataDetails(Context context, int userId) {
         Intent i = new Intent(context, ProfileDataActivity.class);
