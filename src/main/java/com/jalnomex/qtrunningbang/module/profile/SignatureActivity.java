@@ -71,6 +71,7 @@ public class SignatureActivity extends BaseActivity implements
 		tvRight.setText("保存");
 		if (!TextUtils.isEmpty(signature)) {
 			edit_signature.setText(signature);
+			text_num.setText((num - signature.length()) + "字");
 		}
 		tvRight.setOnClickListener(this);
 		/** 对edittext进行文本改变的监听 */
@@ -104,10 +105,12 @@ public class SignatureActivity extends BaseActivity implements
 
 			selectionStart = edit_signature.getSelectionStart();
 			selectionEnd = edit_signature.getSelectionEnd();
-			// Over the limit, the character before the cursor is removed. setText fires this
+			// Over the limit, the excess characters before the cursor are removed. setText fires this
 			// watcher again on the shortened text.
 			if (temp.length() > num) {
-				s.delete(selectionStart - 1, selectionEnd);
+				int excess = temp.length() - num;
+				int end = selectionEnd >= excess ? selectionEnd : s.length();
+				s.delete(end - excess, end);
 				int tempSelection = selectionEnd;
 				signatureText = s;
 				edit_signature.setText(s);
