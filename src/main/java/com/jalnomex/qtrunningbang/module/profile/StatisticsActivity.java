@@ -33,6 +33,8 @@ public class StatisticsActivity extends BaseActivity {
 
     private StatisticsAdapter mAdapter;
 
+    private static final String EXTRA_USER_ID = "userId";
+
     /**
      * Starts the statistics screen. FLAG_ACTIVITY_NEW_TASK lets the caller pass a non-Activity
      * context, such as the application context.
@@ -40,6 +42,7 @@ public class StatisticsActivity extends BaseActivity {
     public static void showStatisticsDetails(Context context, int userId) {
         Intent intent = new Intent(context, StatisticsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(EXTRA_USER_ID, userId);
         context.startActivity(intent);
     }
 
