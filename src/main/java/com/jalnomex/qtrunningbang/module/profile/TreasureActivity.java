@@ -101,6 +101,14 @@ public class TreasureActivity extends BaseActivity implements View.OnClickListen
 		initData();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	private void initData(){
 
 		WebService.getInstance(this).queryUserWealth(AuthManager.getToken(this), new WebService.CallBack() {
@@ -176,6 +184,9 @@ public class TreasureActivity extends BaseActivity implements View.OnClickListen
 	private void showPopupWindow(View v){
 		// Each show inflates a new view and PopupWindow; the view field points at the latest one,
 		// which both animations use.
+		if (popupWindow != null && popupWindow.isShowing()) {
+			return;
+		}
 		view = LayoutInflater.from(this).inflate(R.layout.treasure_pop, null);
 
 		TextView id_text_manage= (TextView) view.findViewById(R.id.id_text_manage);
