@@ -66,7 +66,7 @@ public class VersionIntroduceActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Back is consumed only while the WebView can go back. Any other case returns false.
+     * Back is consumed only while the WebView can go back. Any other case is passed to the parent.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -76,7 +76,7 @@ public class VersionIntroduceActivity extends BaseActivity implements View.OnCli
                 return true;
 
         } else {
-            return false;
+            return super.onKeyDown(keyCode, event);
         }
     }
 }
