@@ -64,9 +64,11 @@ public class BlackListAdapter extends ElasticRecyclerView.Adapter {
             }
         });
 
-        // A null or empty nickname leaves the text view's current text as it is.
+        // A null or empty nickname clears the text view.
         if (!TextUtils.isEmpty(list.get(position).getNickName())) {
             viewHolder.user_name.setText(list.get(position).getNickName());
+        } else {
+            viewHolder.user_name.setText("");
         }
         ImageLoadService.getInstance(context).loadImage(viewHolder.acatar, list.get(position).getHeadUrl());
 
@@ -74,6 +76,8 @@ public class BlackListAdapter extends ElasticRecyclerView.Adapter {
         // substring throw StringIndexOutOfBoundsException.
         if (!TextUtils.isEmpty(list.get(position).getCreateTime())) {
             viewHolder.time.setText(list.get(position).getCreateTime().substring(0, 10));
+        } else {
+            viewHolder.time.setText("");
         }
     }
 
