@@ -68,13 +68,9 @@ public class ChoseSportsAdapter extends RecyclerView.Adapter {
         viewHolder.imageView = viewHolder.sports_img;
         viewHolder.sports_img.setImageResource(selecterList.get(position));
         viewHolder.sports_name.setText(nameList.get(position));
-        // Selected state comes from the view type, that is, from checks. checks is written only in
-        // the constructor.
-        if (holder.getItemViewType() == 0) {
-            viewHolder.imageView.setSelected(false);
-        } else {
-            viewHolder.imageView.setSelected(true);
-        }
+        // Selected state comes from checks. checks is filled in the constructor and updated on
+        // each click.
+        viewHolder.imageView.setSelected(checks[position]);
     }
 
     @Override
@@ -115,6 +111,7 @@ public class ChoseSportsAdapter extends RecyclerView.Adapter {
             if (mOnRecycleViewListener != null) {
                 mOnRecycleViewListener.onItemCiclk(position, imageView);
             }
+            checks[position] = imageView.isSelected();
         }
     }
 
