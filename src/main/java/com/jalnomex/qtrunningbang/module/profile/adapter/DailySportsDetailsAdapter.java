@@ -59,6 +59,8 @@ public class DailySportsDetailsAdapter extends ElasticRecyclerView.Adapter {
                 time = "上午" + time;
             }
             viewHolder.time.setText(time);
+        } else {
+            viewHolder.time.setText("");
         }
 
         viewHolder.sports_km.setText(String.valueOf( list.get(position).getMileage_count()));
