@@ -95,9 +95,13 @@ public class HonorDesignationAdapter extends ElasticRecyclerView.Adapter{
             ImageLoadService.getInstance(context).loadImage(itemViewHolder.id_honor_image,notHonor.getMark_image_url());
             if(!TextUtils.isEmpty(notHonor.getHonor_name())){
                 itemViewHolder.id_honor_image_name.setText(notHonor.getHonor_name());
+            }else{
+                itemViewHolder.id_honor_image_name.setText("");
             }
             if(!TextUtils.isEmpty(notHonor.getHonor_description())){
                 itemViewHolder.id_honor_image_description.setText(notHonor.getHonor_description());
+            }else{
+                itemViewHolder.id_honor_image_description.setText("");
             }
             // INVISIBLE rather than GONE keeps the button's space in the row layout.
             itemViewHolder.go_todoit.setVisibility(View.INVISIBLE);
