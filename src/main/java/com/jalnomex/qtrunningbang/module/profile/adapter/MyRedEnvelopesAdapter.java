@@ -57,9 +57,13 @@ public class MyRedEnvelopesAdapter extends ElasticRecyclerView.Adapter{
 
         if(!TextUtils.isEmpty(list.get(position).getNick_name())){
             viewHolder.user_name.setText(list.get(position).getNick_name());
+        }else {
+            viewHolder.user_name.setText("");
         }
         if(!TextUtils.isEmpty(list.get(position).getCreate_time())){
             viewHolder.time.setText(list.get(position).getCreate_time());
+        }else {
+            viewHolder.time.setText("");
         }
         // The "0.00" pattern always gives two decimals, so 5 shows as "5.00" and 3.456 as "3.46"
         // before the unit is appended.
