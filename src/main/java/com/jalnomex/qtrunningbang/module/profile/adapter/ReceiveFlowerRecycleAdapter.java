@@ -61,11 +61,15 @@ public class ReceiveFlowerRecycleAdapter extends ElasticRecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(list.get(position).getCreateTime())) {
             myViewHolder.id_text_time.setText(list.get(position).getCreateTime());
+        } else {
+            myViewHolder.id_text_time.setText("");
         }
 
         ImageLoadService.getInstance(context).loadImage(myViewHolder.img_dianzan, list.get(position).getHeadUrl());
         if (!TextUtils.isEmpty(list.get(position).getNickName())) {
             myViewHolder.id_text_name.setText(list.get(position).getNickName());
+        } else {
+            myViewHolder.id_text_name.setText("");
         }
         // Grades 2 to 5 each get their own badge. Any other value, including 0, 1 or a negative
         // grade, shows the level-one badge.
