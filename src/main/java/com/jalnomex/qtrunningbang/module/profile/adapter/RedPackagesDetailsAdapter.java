@@ -39,7 +39,7 @@ public class RedPackagesDetailsAdapter extends ElasticRecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.red_package_details_item,null);
+        View view = inflater.inflate(R.layout.red_package_details_item,parent,false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
