@@ -100,6 +100,8 @@ public class RunRankingAdapter extends ElasticRecyclerView.Adapter{
         ImageLoadService.getInstance(context).loadImage(viewHolder.ivHead,list.get(position).getHeadUrl());
         if(!TextUtils.isEmpty(list.get(position).getNickName())){
             viewHolder.id_text_name.setText(list.get(position).getNickName());
+        }else{
+            viewHolder.id_text_name.setText("");
         }
         // Sex 0 selects the woman icon. Any other value selects the man icon.
         if(list.get(position).getSex()==0){
@@ -111,6 +113,8 @@ public class RunRankingAdapter extends ElasticRecyclerView.Adapter{
         viewHolder.id_text_age.setText(String.valueOf(list.get(position).getAge()));
         if(!TextUtils.isEmpty(list.get(position).getAddress())){
             viewHolder.address.setText(list.get(position).getAddress());
+        }else{
+            viewHolder.address.setText("");
         }
         viewHolder.number_of_matches.setText(list.get(position).getMileage());
     }
