@@ -133,9 +133,11 @@ public class TreasureRecycleAdapter extends ElasticRecyclerView.Adapter {
         myViewHolder.id_text_date.setText(Date0);
         myViewHolder.id_text_time.setText(Date1);
 
-        // The title is written only when the remark is non-empty.
+        // The title shows the remark, or is cleared when the remark is empty.
         if(!TextUtils.isEmpty(list.get(position).getTrade_remark())){
             myViewHolder.id_text_title.setText(list.get(position).getTrade_remark());
+        }else{
+            myViewHolder.id_text_title.setText("");
         }
         myViewHolder.id_text_money.setText(list.get(position).getTrade_money());
 
