@@ -140,10 +140,14 @@ public class VipMemberDescriptionAdapter extends ElasticRecyclerView.Adapter {
 
              if(!TextUtils.isEmpty(list.get(position_t).getPrivilege_name())){
                  viewHolder.id_text_name.setText(list.get(position_t).getPrivilege_name());
+             }else{
+                 viewHolder.id_text_name.setText("");
              }
 
              if(!TextUtils.isEmpty(list.get(position_t).getPrivilege_description())){
                  viewHolder.id_text_content.setText(list.get(position_t).getPrivilege_description());
+             }else{
+                 viewHolder.id_text_content.setText("");
              }
 
          }
