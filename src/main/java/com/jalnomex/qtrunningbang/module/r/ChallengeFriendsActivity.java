@@ -102,7 +102,7 @@ public class ChallengeFriendsActivity extends BaseActivity implements View.OnCli
             WebService.getInstance(this).getChallengeFirendsUserInfo(AuthManager.getToken(this), pageNum, lat, lng, new WebService.CallBack() {
                 @Override
                 public boolean isActivityFinished() {
-                    return false;
+                    return isFinished();
                 }
 
                 @Override
@@ -147,6 +147,9 @@ public class ChallengeFriendsActivity extends BaseActivity implements View.OnCli
             });
         } else {
             Toaster.showLong(this, "获取定位信息失败");
+            if (isRefresh) {
+                swipeRefresh.setRefreshing(false);
+            }
         }
     }
 
@@ -230,6 +233,7 @@ public class ChallengeFriendsActivity extends BaseActivity implements View.OnCli
             public void onRefresh() {
                 // Start again from the first page; the result replaces the current list.
                 pageNum = 1;
+                isHaveMoreDatas = true;
                 initData(true);
             }
         });
