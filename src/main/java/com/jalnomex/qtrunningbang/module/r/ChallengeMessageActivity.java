@@ -48,8 +48,8 @@ public class ChallengeMessageActivity extends BaseActivity implements View.OnCli
      */
     private int pageNum = 1;
     /**
-     * Once false, loadMore only shows a toast and sends no request. Nothing in this class sets it
-     * back to true, not even a refresh.
+     * Once false, loadMore only shows a toast and sends no request. A first load or refresh that
+     * finds more rows on the server sets it back to true.
      */
     private boolean isHaveMoreDatas = true;// 是否有更多数据
     private PageLoadingView pageLoadingView = null;// 正在加载界面
@@ -108,7 +108,7 @@ public class ChallengeMessageActivity extends BaseActivity implements View.OnCli
 
                 @Override
                 public boolean isActivityFinished() {
-                    return false;
+                    return isFinished();
                 }
 
                 @Override
@@ -126,6 +126,7 @@ public class ChallengeMessageActivity extends BaseActivity implements View.OnCli
                         // pageNum becomes the returned page number plus one, e.g. 2.
                         if (challengeMessageUserBeanList.size() < challengeMessageBean.getTotal()) {
                             pageNum = challengeMessageBean.getPageNumber() + 1;
+                            isHaveMoreDatas = true;
                             recyclerView.setCanLoadMore(true);
                         } else {
                             isHaveMoreDatas = false;
@@ -148,6 +149,9 @@ public class ChallengeMessageActivity extends BaseActivity implements View.OnCli
             });
         } else {
             Toaster.showLong(ChallengeMessageActivity.this, "获取定位信息失败");
+            if (isRefresh) {
+                swipeRefresh.setRefreshing(false);
+            }
         }
     }
 
