@@ -102,7 +102,7 @@ public class ChallengeNearbyActivity extends BaseActivity implements View.OnClic
                     new WebService.CallBack() {
                         @Override
                         public boolean isActivityFinished() {
-                            return false;
+                            return isFinished();
                         }
 
                         @Override
@@ -248,6 +248,7 @@ public class ChallengeNearbyActivity extends BaseActivity implements View.OnClic
                 // A refresh restarts from page 1. The current rows stay visible until the new
                 // first page replaces them.
                 pageNum = 1;
+                isHaveMoreDatas = true;
                 initData(true);
             }
         });
