@@ -35,6 +35,7 @@ import com.jalnomex.qtrunningbang.view.ElasticRecyclerView;
 import com.jalnomex.qtrunningbang.view.PageLoadingView;
 import com.jalnomex.qtrunningbang.webapi.WebService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -182,7 +183,7 @@ public class CompetitiveRankingActivity extends BaseActivity implements View.OnC
         WebService.getInstance(this).getChallengeRankingInfo(AuthManager.getToken(this), pageNum, pageSize, new WebService.CallBack() {
             @Override
             public boolean isActivityFinished() {
-                return false;
+                return isFinished();
             }
 
             @Override
@@ -455,9 +456,11 @@ public class CompetitiveRankingActivity extends BaseActivity implements View.OnC
                 my_popularity_title.setVisibility( View.GONE);
                 medal_img.setVisibility(View.VISIBLE);
                 data_layout.setVisibility( View.VISIBLE);
-                // Requires adapter, which exists only after a challenge load has succeeded.
-                adapter.setType(CHALLENGE);
-                recyclerView.getAdapter().notifyDataSetChanged();
+                // The adapter exists only after a list load has succeeded.
+                if (adapter != null) {
+                    adapter.setType(CHALLENGE);
+                    recyclerView.getAdapter().notifyDataSetChanged();
+                }
                 break;
             // The scope options only change the label and close the window; no request is made.
             case R.id.province_ranking:
@@ -510,7 +513,12 @@ public class CompetitiveRankingActivity extends BaseActivity implements View.OnC
                     } else {
                         popularityRankingUserBeanList = popularityRankingBean.getRows();
                     }
-                    // Requires adapter, which is only created by a successful challenge load.
+                    // Creates the adapter with an empty challenge list if no challenge load has
+                    // succeeded yet.
+                    if (adapter == null) {
+                        challengeRankingUserBeanList = new ArrayList<ChallengeRankingUserBean>();
+                        initRecyclerView();
+                    }
                     adapter.setType(POPULARITY);
                     adapter.setpopularityRankingUserBeanList(popularityRankingUserBeanList);
                     recyclerView.getAdapter().notifyDataSetChanged();
