@@ -23,8 +23,8 @@ public class JuHeWeatherActivity {
 	private WeatherBean weatherBean;
 
 	/**
-	 * Returns the bean built by this or an earlier successful call. Every exception is caught
-	 * silently, so on failure the previous bean or null comes back. That includes net() returning
+	 * Returns the bean built by this or an earlier successful call. Every exception is logged and
+	 * clears the bean, so on such a failure null comes back. That includes net() returning
 	 * null.
 	 */
 	public WeatherBean getRequest1(String ctityName) {
@@ -43,8 +43,8 @@ public class JuHeWeatherActivity {
 			// error_code 0 means success. Any other code only logs the reason and leaves
 			// weatherBean unchanged.
 			if (object.getInt("error_code") == 0) {
-				// A new bean replaces the old one before parsing starts, so a missing key further
-				// down returns a partly filled bean.
+				// A new bean replaces the old one before parsing starts; a missing key further
+				// down clears it and null is returned.
 				weatherBean = new WeatherBean();
 				Loger.e("EEEEEEEEEEEE", object.get("result").toString());
 				JSONObject resultobj = new JSONObject(object.get("result").toString());
@@ -75,6 +75,8 @@ public class JuHeWeatherActivity {
 				Loger.e("HHHHHHHHHH", object.get("error_code") + ":" + object.get("reason"));
 			}
 		} catch (Exception e) {
+			Loger.e("HHHHHHHHHH", e.toString());
+			weatherBean = null;
 		}
 		return weatherBean;
 	}
