@@ -183,6 +183,7 @@ public class MainRunningActivity extends BaseActivity implements View.OnClickLis
         }else if("XX00XX".equals(msg)){
             mTitleBar.setVisibility(View.VISIBLE);
             mRunning.setVisibility(View.VISIBLE);
+            mCompetitive.setVisibility(View.VISIBLE);
             mSportsStates.setVisibility(View.GONE);
             mRightBtn.setImageResource(R.drawable.r_btn_top_1);
             mRightBtn.setTag(mClose);
