@@ -89,6 +89,7 @@ public class RandomChallengeActivity extends BaseActivity implements View.OnClic
     private ImageLoadService imageLoadService;//图片加载引擎
     private CompetitiveFragmentBean OurInfoBean;//我们的信息
     private RandomOpponentBean OtherInfoBean;   //对手的信息
+    private Timer searchTimer;
 
     /**
      * The bundle key must match the one read in initViews. NEW_TASK lets a non-Activity context
@@ -230,6 +231,7 @@ public class RandomChallengeActivity extends BaseActivity implements View.OnClic
         final int[] change = {0};
        /* 实现文字渐增*/
         final Timer timer = new Timer();
+        searchTimer = timer;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -267,8 +269,8 @@ public class RandomChallengeActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onSuccess(Object model, String msg) {
-                // Only a non-null result stops the animation and fills the card. Otherwise the
-                // searching text keeps cycling.
+                // Only a non-null result fills the card. Otherwise the search stops and the
+                // search button returns.
                 RandomOpponentBean randomOpponentBean = (RandomOpponentBean) model;
                 if(randomOpponentBean!=null) {
                     // Stored here so that start_competition passes this opponent on.
@@ -318,14 +320,32 @@ public class RandomChallengeActivity extends BaseActivity implements View.OnClic
                         // Truncated percentage, as for the player, so "0.5" shows 50%.
                         other_winrate.setText((int) (Float.parseFloat(randomOpponentBean.getOdds()) * 100) + "%");
                     }
+                } else {
+                    stopSearching(timer);
                 }
             }
 
             @Override
             public void onFailed(WebBaseModel model) {
                 super.onFailed(model);
+                stopSearching(timer);
             }
         });
+    }
+
+    private void stopSearching(Timer timer) {
+        timer.cancel();
+        searchfriend.setVisibility(View.GONE);
+        searching.setVisibility(View.GONE);
+        search_layout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
