@@ -322,7 +322,7 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
         }
 
         // CurrentLocation is assigned in setUpMap, which runs after this. The weather thread
-        // started in initView may therefore still see it null and use the fixed fallback city.
+        // started in initView therefore takes the cached fix from MyLocationManager itself.
         initView();
         initMap(savedInstanceState);
         initViewPager();
@@ -606,12 +606,13 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
 
         // The weather request runs off the main thread. The views are updated only in the
         // handler's case 1092.
+        final AMapLocation weatherLocation = MyLocationManager.getInstance().getCurrentLocation();
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                if (CurrentLocation != null) {
-                    weatherBean = new JuHeWeatherActivity().getRequest1(CurrentLocation.getCity());
+                if (weatherLocation != null) {
+                    weatherBean = new JuHeWeatherActivity().getRequest1(weatherLocation.getCity());
                 } else {
                     weatherBean = new JuHeWeatherActivity().getRequest1("成都");
                 }
@@ -1465,12 +1466,13 @@ public class RunningFragment extends BaseFragment implements LocationSource, Vie
         // Pace in minutes per km. Example: 30:00 over 4000 m gives 7.50, that is 7 min 30 s,
         // returned as 07"30".
         float Fpace = Float.parseFloat(pace);
+        int sec = Math.round((Fpace - (int) Fpace) * 100) * 60 / 100;
         // Below 10 minutes the minutes get a leading zero, and seconds under 10 get one too: 9.1
         // min shows as 09"06".
         if (Fpace < 10) {
-            return ((int) ((Fpace - (int) Fpace) * 60)) < 10 ? ("0" + (int) Fpace + "\"0" + (int) ((Fpace - (int) Fpace) * 60) + "\"") : "0" + ((int) Fpace + "\"" + (int) ((Fpace - (int) Fpace) * 60) + "\"");
+            return sec < 10 ? ("0" + (int) Fpace + "\"0" + sec + "\"") : "0" + ((int) Fpace + "\"" + sec + "\"");
         } else {
-            return ((int) ((Fpace - (int) Fpace) * 60)) < 10 ? ((int) Fpace + "\"0" + (int) ((Fpace - (int) Fpace) * 60) + "\"") : ((int) Fpace + "\"" + (int) ((Fpace - (int) Fpace) * 60) + "\"");
+            return sec < 10 ? ((int) Fpace + "\"0" + sec + "\"") : ((int) Fpace + "\"" + sec + "\"");
         }
     }
 
