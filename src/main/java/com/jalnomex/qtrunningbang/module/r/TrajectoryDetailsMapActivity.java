@@ -207,7 +207,7 @@ public class TrajectoryDetailsMapActivity extends BaseActivity {
                 // known location.
                 if (latLngs != null && latLngs.size() > 0) {
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngs.get(0), 16));
-                } else {
+                } else if (CurrentLocation != null) {
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(
                             CurrentLocation.getLatitude(), CurrentLocation.getLongitude()), 16));
                 }
@@ -313,6 +313,7 @@ public class TrajectoryDetailsMapActivity extends BaseActivity {
         if (Float.parseFloat(mileageCount) <= 100) {
             finish();
         } else {
+            isUploadFinshed = false;
             if (Double.parseDouble(averageSpeed) > 13) {
                 ShowDialog();
             }
@@ -348,7 +349,7 @@ public class TrajectoryDetailsMapActivity extends BaseActivity {
                         @Override
                         public void onFinished() {
                             super.onFinished();
-
+                            isUploadFinshed = true;
                         }
 
                         @Override
