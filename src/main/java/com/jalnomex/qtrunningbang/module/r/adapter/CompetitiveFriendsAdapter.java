@@ -68,10 +68,11 @@ public class CompetitiveFriendsAdapter extends ElasticRecyclerView.Adapter{
         // The click handler reports this stored value, so it stays at the bind-time position until
         // the row is bound again.
         viewHolder.position = position;
-        // Only non-empty nick names are written; otherwise the view keeps the text it already
-        // holds.
+        // Only non-empty nick names are written; otherwise the view is cleared.
         if (!TextUtils.isEmpty(newnearbyFirendsBeanList.get(position).getNickName())){
             viewHolder.id_text_name.setText(newnearbyFirendsBeanList.get(position).getNickName());
+        }else {
+            viewHolder.id_text_name.setText("");
         }
         // Concatenating with "" passes a String, so a numeric age is shown as text rather than
         // read as a string resource id.
@@ -80,9 +81,11 @@ public class CompetitiveFriendsAdapter extends ElasticRecyclerView.Adapter{
         viewHolder.id_match_faild.setText(String.format(context.getString(R.string.id_match_faild), newnearbyFirendsBeanList.get(position).getFailureNum()));
         viewHolder.id_winrate.setText(String.format(context.getString(R.string.id_winrate), newnearbyFirendsBeanList.get(position).getOdds()));
         // Status 1 and 2 set the status text, its color, and the button label, color and
-        // background. Any other value changes none of these.
+        // background. Status 0 clears the status text and hides the button; any other value
+        // changes none of these.
         switch (newnearbyFirendsBeanList.get(position).getAthleticsStatus()){
             case 1 :
+                viewHolder.action_btn.setVisibility(View.VISIBLE);
                 viewHolder.id_states.setText("等你来战！！");
                 viewHolder.id_states.setTextColor(Color.parseColor("#f8653d"));
                 viewHolder.action_btn.setText("挑战");
@@ -90,15 +93,17 @@ public class CompetitiveFriendsAdapter extends ElasticRecyclerView.Adapter{
                 viewHolder.action_btn.setBackgroundResource(R.drawable.expert_listview_item_button);
                 break;
             case 2 :
+                viewHolder.action_btn.setVisibility(View.VISIBLE);
                 viewHolder.id_states.setText("竞赛中...");
                 viewHolder.id_states.setTextColor(Color.parseColor("#05c386"));
                 viewHolder.action_btn.setText("围观");
                 viewHolder.action_btn.setTextColor(Color.parseColor("#05c386"));
                 viewHolder.action_btn.setBackgroundResource(R.drawable.weiguan_nearby_competitive_shape);
                 break;
-            // Status 0 leaves the status and button views as they were.
+            // Status 0 clears the status text and hides the button.
             case 0 :
-
+                viewHolder.id_states.setText("");
+                viewHolder.action_btn.setVisibility(View.INVISIBLE);
                 break;
         }
         viewHolder.medal_level_img.setText(newnearbyFirendsBeanList.get(position).getAthleticsLevel()+"");
