@@ -92,8 +92,8 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
         if (type == 10022) {
             viewHolder.number_of_matches_nuite.setText("场");
             imageLoadService.loadImage(viewHolder.ivHead, challengeRankingUserBeanList.get(position).getHeadUrl(), 80);
-            // Levels outside 1–5 set no icon, so a recycled holder keeps the icon of the row it
-            // showed before.
+            // Levels outside 1–5 clear the icon, so a recycled holder does not keep the icon of
+            // the row it showed before.
             switch (challengeRankingUserBeanList.get(position).getViplevel()) {
                 case 1:
                     setVipLevel(viewHolder.id_text_name, R.drawable.new_v1);
@@ -110,11 +110,16 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
                 case 5:
                     setVipLevel(viewHolder.id_text_name, R.drawable.new_v5);
                     break;
+                default:
+                    viewHolder.id_text_name.setCompoundDrawables(null, null, null, null);
+                    break;
             }
-            // Empty names, empty addresses and sex values other than 0 or 1 also leave the
-            // previous row's text or background on a recycled holder.
+            // Empty addresses and sex values other than 0 or 1 leave the previous row's text or
+            // background on a recycled holder.
             if (!TextUtils.isEmpty(challengeRankingUserBeanList.get(position).getNickName()))
                 viewHolder.id_text_name.setText(challengeRankingUserBeanList.get(position).getNickName());
+            else
+                viewHolder.id_text_name.setText("");
 
             // Concatenating with "" selects setText(CharSequence), because an int argument would
             // be taken as a string resource id.
@@ -152,9 +157,14 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
                 case 5:
                     setVipLevel(viewHolder.id_text_name, R.drawable.new_v5);
                     break;
+                default:
+                    viewHolder.id_text_name.setCompoundDrawables(null, null, null, null);
+                    break;
             }
             if (!TextUtils.isEmpty(popularityRankingUserBeanList.get(position).getNickName()))
                 viewHolder.id_text_name.setText(popularityRankingUserBeanList.get(position).getNickName());
+            else
+                viewHolder.id_text_name.setText("");
 
             viewHolder.id_text_age.setText("" + popularityRankingUserBeanList.get(position).getAge());
 
