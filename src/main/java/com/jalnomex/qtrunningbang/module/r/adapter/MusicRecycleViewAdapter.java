@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Toast;
 
 import com.jalnomex.qtrunningbang.model.r.MusicDataBean;
 import com.jalnomex.qtrunningbang.module.r.DoubleMapActivity;
@@ -83,15 +84,20 @@ public class MusicRecycleViewAdapter extends BaseAdapter {
         view.setTime(list.get(position).getTime());
         Bitmap bitmap = MusicUtils.getArtwork(context, list.get(position).getSong_id(),
                 list.get(position).getSpecial(), false, true);
-        // A null artwork leaves the previous image on a recycled row.
+        // A null artwork clears the previous image on a recycled row.
         if(bitmap != null) {
             view.setImage(bitmap);
+        } else {
+            view.setImage(null);
         }
         view.getPlay().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ("CHALLENGENOW".equals(mType)) {
                     play(list.get(position).getUrl());
+                    if (!mediaPlayer.isPlaying()) {
+                        return;
+                    }
                     // Starts the track, opens DoubleMapActivity and finishes the host, which must
                     // be a MusicActivity for the cast to succeed.
                     Intent intent = new Intent(context,DoubleMapActivity.class);
@@ -121,6 +127,8 @@ public class MusicRecycleViewAdapter extends BaseAdapter {
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            Toast.makeText(context, "播放失败", Toast.LENGTH_SHORT).show();
         }
 
     }
