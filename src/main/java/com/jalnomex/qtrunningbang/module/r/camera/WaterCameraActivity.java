@@ -67,7 +67,17 @@ public class WaterCameraActivity extends BaseActivity implements View.OnClickLis
         mDistance = getIntent().getStringExtra("distance");
         mTvTitle.setText("拍照");
         mBack.setOnClickListener(this);
-        takePicture();
+        if (savedInstanceState == null) {
+            takePicture();
+        } else {
+            mPhotoUri = savedInstanceState.getParcelable("photoUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", mPhotoUri);
     }
 
     private void takePicture() {
