@@ -59,12 +59,20 @@ public class BitmapUtils {
         }
         File dest = new File(destPath);
         dest.getParentFile().mkdirs();
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(dest);
+            fos = new FileOutputStream(dest);
             out.writeTo(fos);
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+                dest.delete();
+            }
         }
     }
 
