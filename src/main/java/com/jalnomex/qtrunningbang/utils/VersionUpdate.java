@@ -1,6 +1,7 @@
 package com.jalnomex.qtrunningbang.utils;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.DownloadManager.Request;
 import android.content.BroadcastReceiver;
@@ -81,7 +82,8 @@ public class VersionUpdate {
 		}
 		popup = new PopupWindow(view, LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
-		popup.showAtLocation(view, Gravity.CENTER, 0, 0);
+		popup.showAtLocation(((Activity) context).getWindow().getDecorView(),
+				Gravity.CENTER, 0, 0);
 
 		left_button.setOnClickListener(new OnClickListener() {
 			@Override
@@ -114,7 +116,7 @@ public class VersionUpdate {
 	public static void downApkFile(String url, Context context,
 			String versionName) {
 
-		context.registerReceiver(receiver, new IntentFilter(
+		context.getApplicationContext().registerReceiver(receiver, new IntentFilter(
 				DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 		manager = (DownloadManager) context
 				.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -159,7 +161,10 @@ public class VersionUpdate {
 
 	public static void installApk(Uri myDwonloadFileUri, Context context,
 			DownloadCompleteReceiver receiver) {
-		context.unregisterReceiver(receiver);
+		context.getApplicationContext().unregisterReceiver(receiver);
+		if (myDwonloadFileUri == null) {
+			return;
+		}
 		Intent intent = new Intent();
 		intent.setAction(android.content.Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -173,7 +178,7 @@ public class VersionUpdate {
 		File file = new File("/sdcard/Download/");
 		if (file.exists()) {
 			File[] file1 = file.listFiles();
-			for (int i = 0; i < file1.length; i++) {
+			for (int i = 0; file1 != null && i < file1.length; i++) {
 				if (file1[i].getAbsolutePath().contains("benpaobang")) {
 					file1[i].delete();
 				}
@@ -202,7 +207,10 @@ public class VersionUpdate {
 		String split[] = string.split("/");
 		for (int i = 1; i < split.length; i++) {
 			try {
-				split[i] = URLEncoder.encode(split[i], "GB2312");
+				split[i] = URLEncoder.encode(split[i], "GB2312")
+						.replace("%3A", ":").replace("%3F", "?")
+						.replace("%3D", "=").replace("%26", "&")
+						.replace("%25", "%");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
