@@ -228,6 +228,7 @@ public class ElasticListView extends ListView implements AbsListView.OnScrollLis
 
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mLastY = -1; // reset
                 if (mIsInTopElasticStatus) {
                     startAnimate();
