@@ -127,13 +127,18 @@ public class ElasticRecyclerView extends RecyclerView {
             mIsZoomViewHasChild = true;
             mZoomView.removeAllViews();
             mZoomView.addView(view);
+            ViewGroup.LayoutParams lp = mZoomView.getLayoutParams();
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            mZoomView.setLayoutParams(lp);
         }
     }
 
     public void setCanRefresh(boolean canRefresh) {
         mCanRefresh = canRefresh;
         if (mCanRefresh) {
-            mZoomView.addView(mRefreshProgress, mRefreshLP);
+            if (mRefreshProgress.getParent() == null) {
+                mZoomView.addView(mRefreshProgress, mRefreshLP);
+            }
         } else {
             mZoomView.removeAllViews();
         }
@@ -335,9 +340,8 @@ public class ElasticRecyclerView extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                animateTotal();
-                break;
             case MotionEvent.ACTION_CANCEL:
+                animateTotal();
                 break;
         }
         return super.onTouchEvent(ev);
