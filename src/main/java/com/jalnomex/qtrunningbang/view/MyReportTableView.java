@@ -33,11 +33,11 @@ public class MyReportTableView extends View {
     private String mSteps = "";
 
     public MyReportTableView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Creates every Paint that onDraw uses. The one-argument constructor creates none.
+     * Creates every Paint that onDraw uses. The one-argument constructor delegates here.
      */
     public MyReportTableView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -69,6 +69,9 @@ public class MyReportTableView extends View {
         if (pointY != null) {
             // CountMax reads pointY[0], so the array must hold at least one value.
             float maxPoint = CountMax(pointY);
+            if (maxPoint == 0) {
+                maxPoint = 1;
+            }
             // Views under 300 px tall use smaller radii, 16/12 px text and thinner strokes.
             if (screenHeight < 300) {
                 textDowb = 0;
