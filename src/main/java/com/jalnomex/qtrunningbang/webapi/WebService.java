@@ -80,7 +80,7 @@ import retrofit.Retrofit;
  * only synchronous request.
  */
 public class WebService {
-    private static WebService mWebService;
+    private static volatile WebService mWebService;
     /**
      * Static and written only by the constructor, so it holds the context passed to the very first
      * getInstance call; contexts given later are ignored. CallBack.onFailed reads it, so
@@ -1043,8 +1043,16 @@ public class WebService {
                                 // The data is turned into a JSON tree and then bound to the
                                 // requested type. This lets each endpoint pick its own result
                                 // class while every call shares the WebBaseModel envelope. A
-                                // mismatch throws inside this try and is swallowed below.
-                                callBack.onSuccess(gson.fromJson(gson.toJsonTree(model.getData()), type), model.getMsg());
+                                // mismatch is reported to onFailed as an unusable response.
+                                Object data;
+                                try {
+                                    data = gson.fromJson(gson.toJsonTree(model.getData()), type);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    callBack.onFailed(null);
+                                    return;
+                                }
+                                callBack.onSuccess(data, model.getMsg());
                             }
                         } else {
                             callBack.onFailed(model);
