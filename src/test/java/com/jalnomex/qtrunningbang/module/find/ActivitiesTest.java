@@ -68,6 +68,17 @@ public class ActivitiesTest {
     }
 
     @Test
+    public void reopeningTheJoinDialogShowsTheAgreementStillTicked() {
+        Activity details = details(1, "周六绿道晨跑");
+        click(details, R.id.id_text_apply);
+        View dialog = popup().getContentView();
+        tap(dialog, R.id.id_relative_select);
+        tap(dialog, R.id.id_text_cancle);
+        click(details, R.id.id_text_apply);
+        assertTrue(popup().getContentView().findViewById(R.id.id_text_select).isSelected());
+    }
+
+    @Test
     public void joiningOneThatAsksPhoneAndNoteGoesThroughTheApplyForm() {
         Activity details = details(3, "高新区夜跑");
         click(details, R.id.id_text_apply);
@@ -162,6 +173,23 @@ public class ActivitiesTest {
         type(create, R.id.id_edit_money, "0");
         click(create, R.id.tvRight);
         assertTrue(dialogTexts(), dialogTexts().contains(create.getString(R.string.activity_apply_number_limit)));
+    }
+
+    @Test
+    public void cancellingThePosterPickerKeepsTheCreateForm() {
+        list = tile(1, R.id.relativeActivity);
+        click(list, R.id.id_linear_found);
+        Activity create = TestServer.next(list);
+        type(create, R.id.id_text_type, "跑步");
+        type(create, R.id.id_text_address, "望江楼");
+        type(create, R.id.id_text_time, "2030-07-01 20:00");
+        type(create, R.id.id_text_start_time, "2030-07-02 07:00");
+        type(create, R.id.id_text_end_time, "2030-07-02 09:00");
+        click(create, R.id.tvRight);
+        click(create, R.id.id_image_bg);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        TestServer.idle();
+        assertFalse(create.isFinishing());
     }
 
     private static void pickImagesFor(Activity create) {

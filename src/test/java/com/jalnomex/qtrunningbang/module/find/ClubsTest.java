@@ -142,6 +142,26 @@ public class ClubsTest {
     }
 
     @Test
+    public void ownerSavesAfterCancellingTheBackgroundCrop() {
+        Activity club = club(3, "蓉城篮球俱乐部");
+        menu(club, R.id.id_text_top);
+        Activity edit = TestServer.next(club);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(edit, R.id.id_image_dim);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        TestServer.idle();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        TestServer.idle();
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        TestServer.idle();
+        type(edit, R.id.id_edit_slogan, "周末一起打球");
+        click(edit, R.id.tvRight);
+        assertTrue(dialogTexts(), dialogTexts().contains("修改成功"));
+    }
+
+    @Test
     public void myClubsShowCreatedAndJoined() {
         list = tile(1, R.id.relativeClub);
         click(list, R.id.tvRight);
@@ -203,6 +223,26 @@ public class ClubsTest {
         list = tile(3, R.id.relativeClub);
         click(list, R.id.id_relative_challenge);
         Activity fight = TestServer.next(list);
+        Activity next = challengeDetails(fight, "5");
+        click(next, R.id.tvRight);
+        assertTrue(records("club_fights").contains("锦江体育馆"));
+        assertTrue(dialogTexts(), dialogTexts().contains("发起对战成功"));
+        ok(null);
+        back(fight, next);
+        assertTrue(fight.isFinishing());
+    }
+
+    @Test
+    public void aChallengeWithAWordyHeadcountAsksForTheNumber() {
+        list = tile(3, R.id.relativeClub);
+        click(list, R.id.id_relative_challenge);
+        Activity next = challengeDetails(TestServer.next(list), "5人");
+        click(next, R.id.tvRight);
+        assertTrue(dialogTexts(), dialogTexts().contains("请输入对战人数"));
+    }
+
+    /** Picks the challenge's type and times, then fills its second step with the given headcount. */
+    private Activity challengeDetails(Activity fight, String number) {
         click(fight, R.id.id_relative_type);
         ok(null);
         click(fight, R.id.id_relative_starttime);
@@ -211,15 +251,10 @@ public class ClubsTest {
         ok(null);
         click(fight, R.id.tvRight);
         Activity next = TestServer.next(fight);
-        type(next, R.id.id_edit_number, "5");
+        type(next, R.id.id_edit_number, number);
         type(next, R.id.id_edit_phone, "13800000003");
         type(next, R.id.id_edit_address, "锦江体育馆");
-        click(next, R.id.tvRight);
-        assertTrue(records("club_fights").contains("锦江体育馆"));
-        assertTrue(dialogTexts(), dialogTexts().contains("发起对战成功"));
-        ok(null);
-        back(fight, next);
-        assertTrue(fight.isFinishing());
+        return next;
     }
 
     @Test

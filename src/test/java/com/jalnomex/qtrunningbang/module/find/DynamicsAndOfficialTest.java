@@ -1,7 +1,9 @@
 package com.jalnomex.qtrunningbang.module.find;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,9 +52,12 @@ public class DynamicsAndOfficialTest {
     @Test
     public void unfollowingTheAuthorDropsTheirPostsFromTheFeed() {
         Activity feed = tile(3, R.id.relativeDynamic);
+        ViewGroup decor = (ViewGroup) feed.getWindow().getDecorView();
+        int shown = decor.getChildCount();
         tap(rowWith(feed, R.id.recyclerView, "今天晨跑5公里"), R.id.id_text_attention);
         assertEquals(feed.getString(R.string.cancle_attention_succeed), ShadowToast.getTextOfLatestToast());
         assertFalse(texts(feed).contains("今天晨跑5公里"));
+        assertEquals(shown, decor.getChildCount());
     }
 
     @Test
@@ -74,5 +79,14 @@ public class DynamicsAndOfficialTest {
         Activity page = TestServer.next(list);
         String url = shadowOf((WebView) page.findViewById(R.id.id_webview)).getLastLoadedUrl();
         assertTrue(url, url.contains("officialEventsId=2&token=seed-token-1"));
+    }
+
+    @Test
+    public void aKeyOtherThanBackLeavesTheOfficialPageOpen() {
+        Activity list = tile(1, R.id.relativeOfficcal);
+        tapRowWith(list, R.id.recyclerView, "锦江夜跑节");
+        Activity page = TestServer.next(list);
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import static com.jalnomex.qtrunningbang.module.find.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Running companions: coaches, a coach's profile, booking, applying to coach, my coach dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,13 @@ public class PeipaoTest {
     }
 
     @Test
-    public void applyingToCoachSendsThePhotosAndKeepsSlotsUnderTheDayTicked() {
+    public void aCoachsProfileShowsTheFirstOfItsRunningTimes() {
+        String shown = texts(profile(1, "国家二级运动员"));
+        assertTrue(shown, shown.contains("07:00-09:00"));
+    }
+
+    /** Fills the first two steps of the application to coach and returns the screen on its calendar step. */
+    private static Activity applyUpToTheCalendar() {
         Activity list = tile(3, R.id.linearPeipao);
         click(list, R.id.id_relative_bottom);
         Activity apply = TestServer.next(list);
@@ -90,17 +97,53 @@ public class PeipaoTest {
         click(places, R.id.id_relative_bottom);
         back(apply, places);
         tap(data, R.id.id_text_next);
-        View calendar = page(apply, SettingCalendarFragment.class);
-        tap(calendar, R.id.id_linear_Tuesday);
-        tapRow(apply, R.id.elastic_recycleview, 1);
+        return apply;
+    }
+
+    /** Sends the calendar step and returns the stand-in's records of coaches once the application arrived. */
+    private static String sendCalendar(View calendar) {
         tap(calendar, R.id.id_text_next);
         // The three photos are uploaded first, off the main thread, and then the application is sent.
         for (int i = 0; i < 50 && !records("nonstrikers").contains("阿杰教练"); i++) {
             TestServer.idle();
         }
-        String sent = records("nonstrikers");
+        return records("nonstrikers");
+    }
+
+    @Test
+    public void applyingToCoachSendsThePhotosAndKeepsSlotsUnderTheDayTicked() {
+        Activity apply = applyUpToTheCalendar();
+        View calendar = page(apply, SettingCalendarFragment.class);
+        tap(calendar, R.id.id_linear_Tuesday);
+        tapRow(apply, R.id.elastic_recycleview, 1);
+        String sent = sendCalendar(calendar);
         assertTrue(sent, sent.contains("阿杰教练") && sent.contains("东湖公园") && sent.contains("/oss/"));
         assertTrue(sent, sent.contains("\"time_slot2\":\"06:00-08:00\"") && sent.contains("\"time_slot1\":\"0\""));
+    }
+
+    @Test
+    public void aDayTickedBeforeLookingAtAnotherDayKeepsItsSlots() {
+        Activity apply = applyUpToTheCalendar();
+        View calendar = page(apply, SettingCalendarFragment.class);
+        tap(calendar, R.id.id_linear_Tuesday);
+        tapRow(apply, R.id.elastic_recycleview, 1);
+        tap(calendar, R.id.id_linear_Monday);
+        tap(calendar, R.id.id_linear_Tuesday);
+        String sent = sendCalendar(calendar);
+        assertTrue(sent, sent.contains("\"time_slot2\":\"06:00-08:00\""));
+    }
+
+    @Test
+    public void cancellingThePhotoPickerKeepsTheCoachApproval() {
+        Activity list = tile(104, R.id.linearPeipao);
+        click(list, R.id.tvRight);
+        Activity mine = TestServer.next(list);
+        click(mine, R.id.id_relative_coach);
+        Activity approve = TestServer.next(mine);
+        click(approve, R.id.layoutImage);
+        shadowOf(approve).receiveResult(shadowOf(approve).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        TestServer.idle();
+        assertEquals(View.VISIBLE, approve.findViewById(R.id.layoutImage).getVisibility());
     }
 
     @Test

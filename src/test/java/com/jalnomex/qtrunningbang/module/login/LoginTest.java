@@ -159,13 +159,11 @@ public class LoginTest {
         assertEquals("QQ跑友", AuthManager.getUserName(login));
     }
 
-    @Test
-    public void signUpWithVerifyCodePasswordAndProfileThenLogIn() throws Exception {
+    /** Sign-up from the login screen up to its profile page, filled in with a cropped avatar. */
+    private static SignUpActivity signUpUpToComplete(LoginActivity login, String phone) throws Exception {
         StubServer server = TestServer.get();
-        LoginActivity login = loginScreen();
         click(login.getWindow().getDecorView(), R.id.sign_up);
         SignUpActivity signUp = (SignUpActivity) TestServer.next(login);
-        String phone = "137" + (10000000 + (int) (Math.random() * 89999999));
 
         View root = signUp.getWindow().getDecorView();
         type(root, R.id.cell_phone_number, phone);
@@ -198,6 +196,15 @@ public class LoginTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(signUp).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(140, 140, Bitmap.Config.ARGB_8888)));
+        return signUp;
+    }
+
+    @Test
+    public void signUpWithVerifyCodePasswordAndProfileThenLogIn() throws Exception {
+        LoginActivity login = loginScreen();
+        String phone = "137" + (10000000 + (int) (Math.random() * 89999999));
+        SignUpActivity signUp = signUpUpToComplete(login, phone);
+        View root = signUp.getWindow().getDecorView();
 
         click(root, R.id.complete);
         TestServer.idle();
@@ -207,6 +214,25 @@ public class LoginTest {
 
         assertTrue(logIn(loginScreen(), phone, "abc123") instanceof MainActivity);
         assertEquals("新跑友", AuthManager.getUserName(login));
+    }
+
+    @Test
+    public void aRefusedSignUpIsSentAgainWithTheUploadedAvatar() throws Exception {
+        String phone = "136" + (10000000 + (int) (Math.random() * 89999999));
+        SignUpActivity signUp = signUpUpToComplete(loginScreen(), phone);
+        View root = signUp.getWindow().getDecorView();
+        // Someone else signs up with this number meanwhile, then that account is gone again.
+        JsonObject other = new JsonObject();
+        other.addProperty("phone", phone);
+        TestServer.get().table("users").add(other);
+        click(root, R.id.complete);
+        TestServer.idle();
+        assertEquals("该手机号已注册", hint());
+        TestServer.get().table("users").remove(other);
+
+        click(root, R.id.complete);
+        TestServer.idle();
+        assertEquals("注册成功，请登录", hint());
     }
 
     @Test
@@ -249,5 +275,18 @@ public class LoginTest {
         click(settings.getWindow().getDecorView(), R.id.id_relative_exit);
         assertTrue(TestServer.next(settings) instanceof LoginActivity);
         assertEquals(null, AuthManager.getToken(app));
+    }
+
+    @Test
+    public void aStaleSessionOfAnEarlierLoginStaysOnLogin() {
+        Context app = RuntimeEnvironment.getApplication();
+        TestServer.get();
+        AuthManager.saveToken(app, "no-such-token");
+        AuthManager.saveUid(app, 1);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.idle();
+        LoginActivity login = (LoginActivity) TestServer.next(splash);
+        assertTrue(!login.isFinishing());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 }

@@ -12,6 +12,9 @@ import com.jalnomex.qtrunningbang.TestServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +41,21 @@ public class ContactsTest {
     }
 
     @Test
+    public void contactsAreListedWhereNumbersTakeADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity main = Ui.contacts("seed-token-1");
+            EditText search = (EditText) Ui.inList(main, "小雨", R.id.search);
+            search.setText("雨");
+            TestServer.idle();
+            assertTrue(Ui.shows(main, "小雨"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void aFoundUserIsFollowed() {
         Activity main = Ui.messageTab("seed-token-104");
         Ui.tap(main, R.id.add);
@@ -46,6 +64,19 @@ public class ContactsTest {
         Ui.type(add, R.id.search_user, "阿杰");
         Ui.tapIn(add, "阿杰", R.id.add);
         assertEquals("关注成功", Ui.hint());
+    }
+
+    @Test
+    public void recommendedUsersShowNoTraceOfAClearedSearch() {
+        Activity main = Ui.messageTab("seed-token-1");
+        Ui.tap(main, R.id.add);
+        Activity add = TestServer.next(main);
+        Ui.type(add, R.id.search_user, "阿杰");
+        assertTrue(Ui.shows(add, "骑行爱好者"));
+        Ui.type(add, R.id.search_user, "");
+        View row = Ui.row(add, "陈教练");
+        assertEquals("", ((TextView) row.findViewById(R.id.contact_des)).getText().toString());
+        assertEquals(R.drawable.guanzhu, Shadows.shadowOf(row.findViewById(R.id.add).getBackground()).getCreatedFromResId());
     }
 
     @Test

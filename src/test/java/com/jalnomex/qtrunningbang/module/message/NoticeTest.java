@@ -2,6 +2,7 @@ package com.jalnomex.qtrunningbang.module.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalnomex.qtrunningbang.R;
@@ -43,6 +44,24 @@ public class NoticeTest {
             Ui.tap(reason, R.id.complete);
         });
         assertEquals("已拒绝", ((TextView) request.findViewById(R.id.agreed)).getText().toString());
+    }
+
+    @Test
+    public void aCharacterTypedIntoAFullReasonIsTheOneDropped() {
+        int id = Ui.groupOf2("晨光跑团", false);
+        Ui.call(c -> Ui.web().requestJoinGroup(id, 3, 0, "带上我", c));
+        Activity notices = Ui.notices("seed-token-2", "群通知");
+        Ui.tap(notices, "阿杰");
+        Activity request = TestServer.next(notices);
+        Ui.tap(request, R.id.decline);
+        String full = "人满了人满了人满了人满了人满了下次再来吧谢谢你申请祝跑步愉快";
+        Ui.forResult(request, reason -> {
+            Ui.type(reason, R.id.edit, full);
+            EditText edit = (EditText) reason.findViewById(R.id.edit);
+            edit.setSelection(3);
+            edit.getText().insert(3, "，");
+            assertEquals(full, edit.getText().toString());
+        });
     }
 
     @Test

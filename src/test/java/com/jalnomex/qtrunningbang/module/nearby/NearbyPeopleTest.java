@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Locale;
+
 import static com.jalnomex.qtrunningbang.module.nearby.NearbyTest.all;
 import static com.jalnomex.qtrunningbang.module.nearby.NearbyTest.click;
 import static com.jalnomex.qtrunningbang.module.nearby.NearbyTest.popup;
@@ -75,6 +77,23 @@ public class NearbyPeopleTest {
         assertTrue(recommended instanceof RecommendExpertActivity);
         String shown = texts(recommended.getWindow().getDecorView());
         assertTrue(shown, shown.contains("陈教练"));
+    }
+
+    @Test
+    public void peopleAndGroupsNearbyAreListedWhereNumbersTakeADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MainActivity main = subTab(R.id.btnExpert);
+            final ListView people = (ListView) main.findViewById(R.id.exListView);
+            NearbyTest.until(() -> all(people).contains("小雨"));
+            assertTrue(all(people), all(people).contains("小雨"));
+            click(main.findViewById(R.id.btnGroup));
+            NearbyTest.until(() -> texts(main.findViewById(R.id.recycler_view)).contains("锦江夜跑团"));
+            assertTrue(texts(main.findViewById(R.id.recycler_view)).contains("锦江夜跑团"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

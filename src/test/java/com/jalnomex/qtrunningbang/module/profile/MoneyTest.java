@@ -33,6 +33,15 @@ public class MoneyTest {
         return open(MineTest.openMine(), R.id.layoutMoney);
     }
 
+    /** Opens the pay password management screen from the wealth screen's menu. */
+    private static Activity passwordManagement() {
+        Activity wealth = wealth();
+        wealth.findViewById(R.id.id_relative_right).performClick();
+        popupView(R.id.id_text_manage).performClick();
+        TestServer.idle();
+        return TestServer.next(wealth);
+    }
+
     private static void type(Activity a, String digits) {
         ((EditText) a.findViewById(R.id.password_text)).setText(digits);
     }
@@ -93,11 +102,7 @@ public class MoneyTest {
 
     @Test
     public void payPasswordIsChangedAndReset() {
-        Activity wealth = wealth();
-        wealth.findViewById(R.id.id_relative_right).performClick();
-        popupView(R.id.id_text_manage).performClick();
-        TestServer.idle();
-        Activity manage = TestServer.next(wealth);
+        Activity manage = passwordManagement();
 
         Activity amend = open(manage, R.id.id_relative_amend);
         type(amend, "111111");
@@ -114,6 +119,35 @@ public class MoneyTest {
         type(reset, "444444");
         reset.findViewById(R.id.id_text_finsh).performClick();
         assertEquals("新密码设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShortenedConfirmationDoesNotMatch() {
+        Activity manage = passwordManagement();
+
+        Activity amend = open(manage, R.id.id_relative_amend);
+        type(amend, "111111");
+        type(amend, "222222");
+        type(amend, "222222");
+        type(amend, "22222");
+        amend.findViewById(R.id.id_text_finsh).performClick();
+        assertEquals("两次密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+
+        Activity reset = open(open(manage, R.id.id_relative_find), R.id.id_text_verify);
+        type(reset, "444444");
+        type(reset, "444444");
+        type(reset, "44444");
+        reset.findViewById(R.id.id_text_finsh).performClick();
+        assertEquals("两次密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void redPacketsShowOnlyTheLastChosenTab() {
+        Activity packets = open(wealth(), R.id.id_linear_redpacket);
+        packets.findViewById(R.id.send_package_layout).performClick();
+        packets.findViewById(R.id.get_package_layout).performClick();
+        TestServer.idle();
+        assertEquals(1, rows(packets, R.id.package_list));
     }
 
     @Test

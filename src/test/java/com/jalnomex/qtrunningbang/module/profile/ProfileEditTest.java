@@ -83,4 +83,17 @@ public class ProfileEditTest {
         assertEquals("12345678901234567890", edit.getText().toString());
         assertEquals("0字", text(signature, R.id.text_num));
     }
+
+    @Test
+    public void signatureCountsTheGivenTextAndCutsALongPasteToTwentyCharacters() {
+        TestServer.get();
+        Activity signature = Robolectric.buildActivity(SignatureActivity.class,
+                new Intent().putExtra("signature", "周末长距离")).setup().get();
+        assertEquals("15字", text(signature, R.id.text_num));
+        EditText edit = signature.findViewById(R.id.edit_signature);
+        edit.selectAll();
+        edit.getText().replace(0, edit.length(), "1234567890123456789012345");
+        assertEquals("12345678901234567890", edit.getText().toString());
+        assertEquals("0字", text(signature, R.id.text_num));
+    }
 }

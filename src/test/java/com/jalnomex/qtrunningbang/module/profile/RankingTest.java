@@ -1,6 +1,7 @@
 package com.jalnomex.qtrunningbang.module.profile;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +66,23 @@ public class RankingTest {
         assertEquals("您拥有的鲜花存量不够哦！", ShadowToast.getTextOfLatestToast());
         assertEquals(owned, ownedFlowers());
         assertTrue(open(ranking, R.id.go_buy) instanceof StoreActivity);
+    }
+
+    @Test
+    public void aRunnerWithoutAnAddressShowsNoneAfterARefresh() throws Exception {
+        String token = MineTest.freshUser("13900007701");
+        int me = call("/user/queryRunStepCount?token=" + token + "&type=15").getAsJsonObject("data")
+                .getAsJsonObject("user").get("userId").getAsInt();
+        call("/contacts/insertUserConcern?userId=" + me + "&userConcernId=2");
+        Activity ranking = open(MineTest.openMine(token), R.id.layoutRanking);
+        assertEquals("成都市武侯区", ((TextView) row(ranking, R.id.ranking_list, 0).findViewById(R.id.address)).getText().toString());
+        call("/userSport/insertUserSports?token=" + token + "&mileageCount=1000");
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(ranking.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        TestServer.idle();
+        assertEquals("new", ((TextView) row(ranking, R.id.ranking_list, 0).findViewById(R.id.id_text_name)).getText().toString());
+        assertEquals("", ((TextView) row(ranking, R.id.ranking_list, 0).findViewById(R.id.address)).getText().toString());
     }
 
     @Test

@@ -158,6 +158,26 @@ public class CompetitiveTest {
     }
 
     @Test
+    public void aRandomSearchThatFindsNoOneCanBeTriedAgain() {
+        Activity random = tile(openCompetitive(), 2);
+        java.util.List<JsonObject> users = TestServer.get().table("users");
+        for (JsonObject u : users) {
+            u.addProperty("athletics_status", 0);
+        }
+        try {
+            random.findViewById(R.id.search_layout).performClick();
+            TestServer.idle();
+        } finally {
+            for (JsonObject u : users) {
+                u.addProperty("athletics_status", 1);
+            }
+        }
+        assertEquals("暂时没有找到对手", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, random.findViewById(R.id.search_layout).getVisibility());
+        assertEquals(View.GONE, random.findViewById(R.id.searching).getVisibility());
+    }
+
+    @Test
     public void aChallengeMessageShowsItsDetailsAndAnswersAcceptAndRefuse() {
         Activity messages = open(openCompetitive(), R.id.id_linear_message);
         assertEquals("阿杰", ((TextView) row(messages, R.id.message_list, 0, R.id.id_text_name)).getText().toString());
