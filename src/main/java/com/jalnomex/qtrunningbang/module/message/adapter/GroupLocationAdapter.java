@@ -54,9 +54,9 @@ public class GroupLocationAdapter extends ElasticRecyclerView.Adapter {
     public void setSearchAction(TextWatcher watcher) {
         if (mSearch != null) {
             mSearch.addTextChangedListener(watcher);
-            // The pending watcher is cleared so a later SearchHolder does not attach the same
-            // watcher a second time.
-            mTextWatch = null;
+            // The watcher stays in mTextWatch, so a later SearchHolder attaches it to its new
+            // search box.
+            mTextWatch = watcher;
         } else {
             mTextWatch = watcher;
         }

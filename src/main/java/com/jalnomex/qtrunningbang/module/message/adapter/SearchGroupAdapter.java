@@ -59,7 +59,7 @@ public class SearchGroupAdapter extends ElasticRecyclerView.Adapter {
 	public void setSearchAction(TextWatcher textWatcher) {
 		if (mSearch != null) {
 			mSearch.addTextChangedListener(textWatcher);
-			mTextWatch = null;
+			mTextWatch = textWatcher;
 		} else {
 			mTextWatch = textWatcher;
 		}

@@ -54,14 +54,14 @@ public class ActivityAddressRecycleAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * If the search field already exists, the watcher is attached now. Otherwise it is held until
-     * SearchHolder is built. Only one watcher is held, so a second call before then replaces the
-     * first.
+     * If the search field already exists, the watcher is attached now. Either way it is held, so
+     * a SearchHolder built later attaches it to its new search field. Only one watcher is held, so
+     * a second call replaces the first.
      */
     public void setSearchAction(TextWatcher textWatcher) {
         if (mSearch != null) {
             mSearch.addTextChangedListener(textWatcher);
-            mTextWatch = null;
+            mTextWatch = textWatcher;
         } else {
             mTextWatch = textWatcher;
         }
