@@ -34,6 +34,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -117,7 +119,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 // "0.###" keeps at most three decimals and drops trailing zeros, so 116.40739
                 // becomes "116.407" and 0.0 becomes "0".
-                DecimalFormat df = new DecimalFormat("0.###");
+                DecimalFormat df = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
                 // Shown before the request and dismissed only in onFinished, so no branch of the
                 // callback dismisses it itself.
                 final PageLoadingView pageLoadingView = PageLoadingView.show(LoginActivity.this);
@@ -256,7 +258,7 @@ public class LoginActivity extends BaseActivity {
                     latitude = location.getLatitude();
                     longtitude = location.getLongitude();
                 }
-                DecimalFormat df = new DecimalFormat("0.###");
+                DecimalFormat df = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
                 final PageLoadingView pageLoadingView = PageLoadingView.show(LoginActivity.this);
 
                 WebService.getInstance(LoginActivity.this).thirdPartLogin(data.get("openid"), loginType, null, 1,
@@ -430,7 +432,7 @@ public class LoginActivity extends BaseActivity {
             latitude = location.getLatitude();
             longtitude = location.getLongitude();
         }
-        DecimalFormat df = new DecimalFormat("0.###");
+        DecimalFormat df = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
 
         final PageLoadingView pageLoadingView = PageLoadingView.show(this);
         WebService.getInstance(this).login(phone, psd, null, 1,

@@ -36,10 +36,12 @@ import com.yuntongxun.ecsdk.im.ECGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Form for creating a group from one picture, a name, a description, a location and a type. Commit
@@ -377,7 +379,7 @@ public class CreateGroupActivity extends BaseActivity
         url = url.substring( 0, url.length( ) - 1 );
         // Coordinates are sent with at most three decimals and no trailing zeros, e.g. 116.40739
         // becomes "116.407" and 31.2 becomes "31.2".
-        DecimalFormat df = new DecimalFormat( "0.###" );
+        DecimalFormat df = new DecimalFormat( "0.###", new DecimalFormatSymbols( Locale.US ) );
         WebService.getInstance( this ).createGroup( AuthManager.getUid( this ), url, mGroupType.getText( ).toString( ), mGroupDes.getText( ).toString( )
             , mGroupId, mGroupName.getText( ).toString( ), mGroupLocation.getText( ).toString( )
             , df.format( mLocation.getLatLonPoint().getLongitude() )

@@ -25,7 +25,9 @@ import com.jalnomex.qtrunningbang.view.PageLoadingView;
 import com.jalnomex.qtrunningbang.webapi.WebService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -103,7 +105,7 @@ public class InviteActivity extends BaseActivity {
     }
 
     private void loadData() {
-        DecimalFormat df = new DecimalFormat("0.###");
+        DecimalFormat df = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
         Location location = MyLocationManager.getInstance().getCurrentLocation();
         if (location == null) {
             location = new Location("?");

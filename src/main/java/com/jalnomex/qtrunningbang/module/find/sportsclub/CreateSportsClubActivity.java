@@ -36,8 +36,10 @@ import com.yuntongxun.ecsdk.im.ECGroup;
 import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Three-step wizard for creating a club: pick a type, enter the name, slogan and location, then
@@ -226,7 +228,7 @@ public class CreateSportsClubActivity extends BaseActivity implements View.OnCli
 
                         // Coordinates are sent with at most three decimals and no trailing zeros.
                         // For example, 116.39748 becomes "116.397" and 30.5 becomes "30.5".
-                        DecimalFormat format = new DecimalFormat("0.###");
+                        DecimalFormat format = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
                         mLoadingView = PageLoadingView.show(CreateSportsClubActivity.this);
                         WebService.getInstance(CreateSportsClubActivity.this).createClub(
                                 AuthManager.getUid(CreateSportsClubActivity.this),
