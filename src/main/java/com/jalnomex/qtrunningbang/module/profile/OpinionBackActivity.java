@@ -91,11 +91,12 @@ public class OpinionBackActivity extends BaseActivity implements View.OnClickLis
 			text_num.setText(number + "字");
 			selectionStart = edit_opinion.getSelectionStart();
 			selectionEnd = edit_opinion.getSelectionEnd();
-			// When the limit is exceeded, this deletes from one character before the selection
-			// start to the selection end. It then re-sets the text and restores the cursor,
-			// clamped to the new length.
+			// When the limit is exceeded, this deletes the excess characters before the cursor.
+			// It then re-sets the text and restores the cursor, clamped to the new length.
 			if (temp.length() > num) {
-				s.delete(selectionStart - 1, selectionEnd);
+				int excess = temp.length() - num;
+				int end = selectionEnd >= excess ? selectionEnd : s.length();
+				s.delete(end - excess, end);
 				int tempSelection = selectionEnd;
 				edit_opinion.setText(s);
 				edit_opinion.setSelection(Math.min(tempSelection, edit_opinion.length()));

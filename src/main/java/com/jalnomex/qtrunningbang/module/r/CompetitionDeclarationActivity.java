@@ -82,11 +82,13 @@ public class CompetitionDeclarationActivity extends BaseActivity implements View
             text_num.setText("你还可以输入"+ number +"字");
             selectionStart = edit_comment.getSelectionStart();
             selectionEnd = edit_comment.getSelectionEnd();
-            // Past the limit, the character just before the cursor is removed. For example, 51
-            // characters with the cursor at the end delete index 50, leaving 50. setText fires
+            // Past the limit, the excess characters just before the cursor are removed. For example,
+            // 51 characters with the cursor at the end delete index 50, leaving 50. setText fires
             // this watcher again with the shortened text.
             if (temp.length() > num) {
-                s.delete(selectionStart - 1, selectionEnd);
+                int excess = temp.length() - num;
+                int end = selectionEnd >= excess ? selectionEnd : s.length();
+                s.delete(end - excess, end);
                 int tempSelection = selectionEnd;
                 edit_comment.setText(s);
                 edit_comment.setSelection(tempSelection);
