@@ -127,7 +127,7 @@ public class Utils {
      * 坐标保留四位小数，如 116.397128 -> "116.3971"
      */
     public static String getFour(double value) {
-        return new BigDecimal(value).setScale(4, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(4, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**
@@ -144,7 +144,7 @@ public class Utils {
         if (distance > 0) {
             distance = distance / 1000;
         }
-        return new BigDecimal(distance).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        return BigDecimal.valueOf(distance).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
     }
 
     public static String getTime(Date date) {

@@ -82,6 +82,7 @@ public class SignUpActivity extends BaseActivity {
     private static final int SELECT_PICTURE = 1000;
     private static final int TAKE_PHOTO = SELECT_PICTURE + 1;
     private static final int CROP_IMAGE = TAKE_PHOTO + 1;
+    private static final String KEY_CAMERA_IMAGE_FILE_URI = "camera_image_file_uri";
 
     private String mPhotoUrl;       // 头像图片url
     private String mPhotoPath;      // 头像图片文件的路径
@@ -153,6 +154,9 @@ public class SignUpActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         ComponentsManager.getComponentManager().pushComponent(this);
+        if (savedInstanceState != null) {
+            mCameraImageFileUri = savedInstanceState.getParcelable(KEY_CAMERA_IMAGE_FILE_URI);
+        }
         mIsFindPassword = getIntent().getBooleanExtra(IS_FIND_PASSWORD, false);
 
         Resources resources = getResources();
@@ -266,6 +270,12 @@ public class SignUpActivity extends BaseActivity {
     @Override
     protected int getContentViewId() {
         return R.layout.sign_up_activity;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_CAMERA_IMAGE_FILE_URI, mCameraImageFileUri);
     }
 
     @Override

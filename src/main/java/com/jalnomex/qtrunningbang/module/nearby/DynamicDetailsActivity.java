@@ -317,7 +317,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
                     adapter.notifyDataSetChanged();
                     // A full page means more may exist, so load-more is enabled. A shorter page
                     // leaves it as it was.
-                    if (commetDetail.size() >= pageSize) {
+                    if (commetDetail != null && commetDetail.size() >= pageSize) {
                         page++;
                         listView.setCanLoadMore(true);
                     }
@@ -447,7 +447,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
                 }
                 if (dynamicDetailsDataBean != null && dynamicCommentGetZero != null) {
                     initListView();
-                    if (commetDetail.size() >= pageSize) {
+                    if (commetDetail != null && commetDetail.size() >= pageSize) {
                         page++;
                         listView.setCanLoadMore(true);
                     }

@@ -190,11 +190,13 @@ public class RunRankingActivity extends BaseActivity implements View.OnClickList
                     recyclerView.getAdapter().notifyDataSetChanged();
 
                     // A full page means more rows may exist. With rows = 10, a reply of 10 friends
-                    // turns load-more on and moves page from 1 to 2. A reply of 9 leaves both
-                    // load-more and page unchanged.
+                    // turns load-more on and moves page from 1 to 2. A reply of 9 turns load-more
+                    // off and leaves page unchanged.
                     if (friendList.size() >= rows){
                         recyclerView.setCanLoadMore(true);
                         page++;
+                    } else {
+                        recyclerView.setCanLoadMore(false);
                     }
 
                     RunRankingDataBean user = runRankingBean.getUser();

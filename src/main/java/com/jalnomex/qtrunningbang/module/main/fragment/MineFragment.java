@@ -95,6 +95,7 @@ public class MineFragment extends BaseFragment {
     // stay distinct.
     private static final int TAKE_PHOTO = 1001;
     private static final int CROP_IMAGE = 1002;
+    private static final String KEY_CAMERA_IMAGE_FILE_URI = "camera_image_file_uri";
 
     // Static so the static onKeyDown can reach it. Null whenever no photo menu is showing.
     private static MenuDialog mDialog;
@@ -195,6 +196,9 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void init(LayoutInflater inflater, View rootView, Bundle savedInstanceState) {
         super.init(inflater, rootView, savedInstanceState);
+        if (savedInstanceState != null && mCameraImageFileUri == null) {
+            mCameraImageFileUri = savedInstanceState.getParcelable(KEY_CAMERA_IMAGE_FILE_URI);
+        }
         // Steps are restored before initData so the ratio computed in its callback uses the
         // restored count.
         initViews();
@@ -703,6 +707,12 @@ public class MineFragment extends BaseFragment {
     }
     // Temporary folder for compressed copies; it is deleted recursively after a successful upload.
     private String ImagePath = Environment.getExternalStorageDirectory() + "/img_interim/";
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_CAMERA_IMAGE_FILE_URI, mCameraImageFileUri);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {

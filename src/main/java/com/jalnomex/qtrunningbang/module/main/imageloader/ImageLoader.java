@@ -8,7 +8,7 @@ import com.jalnomex.qtrunningbang.manager.ImageLoadService;
  * Shows a picked local picture (a plain file path from ImageSelectActivity) in an ImageView.
  */
 public class ImageLoader {
-    private static ImageLoader mInstance;
+    private static volatile ImageLoader mInstance;
 
     public static ImageLoader getInstance() {
         if (mInstance == null) {
