@@ -40,9 +40,7 @@ public class BangpaoRecycleViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the item XML's root layout_ attributes are not applied, and the
-        // RecyclerView's layout manager supplies default params.
-        View view = inflater.inflate(R.layout.bangpao_recycleview_item,null);
+        View view = inflater.inflate(R.layout.bangpao_recycleview_item,parent,false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }

@@ -97,7 +97,8 @@ public class NearbyMyRecycleAdapter extends ElasticRecyclerView.Adapter {
 
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        // Null or empty fields are skipped, and the view keeps whatever it already shows.
+        // A null or empty image URL is skipped, and the image keeps whatever it already shows.
+        // Null or empty texts clear their view.
         if (!TextUtils.isEmpty(rows.get(position).getBig_url())) {
 
             imageLoadService.loadImage(viewHolder.id_image_head, rows.get(position).getBig_url());
@@ -108,6 +109,8 @@ public class NearbyMyRecycleAdapter extends ElasticRecyclerView.Adapter {
 
             viewHolder.id_text_name.setText(rows.get(position).getActivity_name());
 
+        } else {
+            viewHolder.id_text_name.setText("");
         }
 
         // The time range is shown only when both start and end are present.
@@ -115,12 +118,16 @@ public class NearbyMyRecycleAdapter extends ElasticRecyclerView.Adapter {
 
             viewHolder.id_text_time.setText(String.format(context.getString(R.string.activity_time), rows.get(position).getStart_time(), rows.get(position).getEnd_time()));
 
+        } else {
+            viewHolder.id_text_time.setText("");
         }
 
         if (!TextUtils.isEmpty(rows.get(position).getActivity_address())) {
 
             viewHolder.id_text_address.setText(rows.get(position).getActivity_address());
 
+        } else {
+            viewHolder.id_text_address.setText("");
         }
 
         // Enrollment is always shown, formatted into nearby_activity_number.

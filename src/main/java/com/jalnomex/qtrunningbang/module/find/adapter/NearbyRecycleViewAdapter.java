@@ -132,9 +132,11 @@ public class NearbyRecycleViewAdapter extends ElasticRecyclerView.Adapter {
                 myViewHolder.id_text_name.setText("");
             }
             // The time text is only set when both start and end are non-empty; otherwise the view
-            // keeps whatever text it already had.
+            // is cleared.
             if (!TextUtils.isEmpty(list.get(finalPosition).getStart_time()) && !TextUtils.isEmpty(list.get(finalPosition).getEnd_time())) {
                 myViewHolder.id_text_time.setText(String.format(context.getString(R.string.activity_time), list.get(finalPosition).getStart_time(), list.get(finalPosition).getEnd_time()));
+            } else {
+                myViewHolder.id_text_time.setText("");
             }
             if (!TextUtils.isEmpty(list.get(finalPosition).getActivity_address())) {
                 // The distance goes through getDistance before for_km formats it, e.g. a

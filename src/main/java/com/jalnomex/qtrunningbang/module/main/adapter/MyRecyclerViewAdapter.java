@@ -49,9 +49,9 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter {
         // The view type is the layout resource id itself, so this check must use the same ids that
         // getItemViewType returns.
         if (viewType == R.layout.recyclerview_image_header) {
-            holder = new ViewHolderCamera(inflater.inflate(R.layout.recyclerview_image_header, null));
+            holder = new ViewHolderCamera(inflater.inflate(R.layout.recyclerview_image_header, parent, false));
         } else {
-            View view = inflater.inflate(R.layout.recyclerview_item, null);
+            View view = inflater.inflate(R.layout.recyclerview_item, parent, false);
             holder = new ViewHolder(view);
         }
         return holder;

@@ -90,11 +90,13 @@ public class ClickALikeAdapter extends ElasticRecyclerView.Adapter{
                     }
                     if(!TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getCreate_time())){
                         // Builds create_time and praise_type joined by a single space. An empty
-                        // create_time skips this line.
+                        // create_time clears this line.
                         StringBuffer stringBuffer = new StringBuffer();
                         stringBuffer.append(mPraiseAndCommentPageBeanData.get(position).getCreate_time()).append(" ")
                                   .append(mPraiseAndCommentPageBeanData.get(position).getPraise_type());
                         itemHolder.wen_and_where.setText(stringBuffer);
+                    }else{
+                        itemHolder.wen_and_where.setText("");
                     }
                     //动态图片
                     if(!TextUtils.isEmpty(mPraiseAndCommentPageBeanData.get(position).getBig_url())){
@@ -152,6 +154,8 @@ public class ClickALikeAdapter extends ElasticRecyclerView.Adapter{
                         stringBuffer.append(mMyPraiseAndCommentPageBeanData.get(position).getCreate_time()).append(" ")
                                 .append(mMyPraiseAndCommentPageBeanData.get(position).getPraise_type());
                         itemHolder.wen_and_where.setText(stringBuffer);
+                    }else{
+                        itemHolder.wen_and_where.setText("");
                     }
                     //动态图片
                     if(!TextUtils.isEmpty(mMyPraiseAndCommentPageBeanData.get(position).getBig_url())){

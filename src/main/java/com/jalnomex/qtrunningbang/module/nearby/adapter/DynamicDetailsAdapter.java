@@ -335,11 +335,12 @@ public class DynamicDetailsAdapter extends BaseAdapter  {
                     default:
                         viewHolder.id_text_hint.setVisibility(View.VISIBLE);
                         viewHolder.id_text_reply.setVisibility(View.VISIBLE);
-                        // An empty reply nickname leaves the reply text as the recycled view had
-                        // it.
+                        // An empty reply nickname clears the reply text.
                         if (!TextUtils.isEmpty(list.get(number).getReply_nick_name())) {
                             viewHolder.id_text_reply.setText(String.format(context.getString(R.string.nearby_dyname_comment), list
                                     .get(number).getReply_nick_name()));
+                        } else {
+                            viewHolder.id_text_reply.setText("");
                         }
                         break;
                 }
@@ -440,9 +441,7 @@ public class DynamicDetailsAdapter extends BaseAdapter  {
 	private String getDistance(double distance) {
 		// Positive values are divided by 1000; zero and negative values are not scaled.
 		double distanceKm = distance > 0 ? distance / 1000 : distance;
-		// new BigDecimal(double) keeps the exact binary value, so a decimal that looks halfway can
-		// still round down.
-		BigDecimal bigDecimal = new BigDecimal(distanceKm);
+		BigDecimal bigDecimal = BigDecimal.valueOf(distanceKm);
 		BigDecimal b = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP); // 设置精度，并四舍五入
 		distanceKm = b.doubleValue();
 		String result = "";

@@ -144,11 +144,15 @@ public class DynaminAdapter extends BaseAdapter {
         //加载用户昵称
         if (!TextUtils.isEmpty(rows.get(position).getNick_name())) {
             holder.id_text_name.setText(rows.get(position).getNick_name());
+        } else {
+            holder.id_text_name.setText("");
         }
         
         //加载动态发布时间
         if (!TextUtils.isEmpty(rows.get(position).getPublish_time())) {
             holder.id_text_time.setText(rows.get(position).getPublish_time());
+        } else {
+            holder.id_text_time.setText("");
         }
         
         //显示用户性别

@@ -248,7 +248,9 @@ public class ExpertAdapter extends BaseAdapter {
                 	//显示昵称
                     if (!TextUtils.isEmpty(nearbyList.get(myPosition).getNick_name())) {
                     	holder.text_name.setText(nearbyList.get(myPosition).getNick_name()  );
-                    }   
+                    } else {
+                    	holder.text_name.setText("");
+                    }
                     //显示性别
                     switch (nearbyList.get(myPosition).getSex()) {
 		                    case  0: 
@@ -269,7 +271,9 @@ public class ExpertAdapter extends BaseAdapter {
                     if (!TextUtils.isEmpty(nearbyList.get(myPosition).getDraw_sign())) {
                     	//显示签名
                     	holder.text_content.setText(nearbyList.get(myPosition).getDraw_sign()  ); 
-                    } 
+                    } else {
+                    	holder.text_content.setText("");
+                    }
                     if (!TextUtils.isEmpty(nearbyList.get(myPosition).getLogin_time())){
                          //显示登陆时间
                          holder.text_time.setText(String.format(context.getString(R.string.expert_distance_or_time), 

@@ -41,9 +41,7 @@ public class BlackListAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout_* attributes on the item layout's root are not
-        // applied.
-        View view = inflater.inflate(R.layout.black_list_item, null);
+        View view = inflater.inflate(R.layout.black_list_item, parent, false);
         BlackListAdapter.ViewHolder viewHolder = new BlackListAdapter.ViewHolder(view);
         return viewHolder;
     }

@@ -40,7 +40,7 @@ public class ChoseJobAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.chose_job_item, null);
+        View view = inflater.inflate(R.layout.chose_job_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -55,7 +55,7 @@ public class ChoseSportsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.chose_sports_item, null);
+        View view = inflater.inflate(R.layout.chose_sports_item, parent, false);
         ChoseSportsAdapter.ViewHolder viewHolder = new ChoseSportsAdapter.ViewHolder(view);
         return viewHolder;
     }

@@ -32,7 +32,7 @@ public class DailySportsDetailsAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.daily_sports_details_item, null);
+        View view = inflater.inflate(R.layout.daily_sports_details_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -35,9 +35,7 @@ public class HistoryRecycleViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout_* attributes on the item layout's root are not
-        // applied.
-        View view = inflater.inflate(R.layout.history_recycleview_item, null);
+        View view = inflater.inflate(R.layout.history_recycleview_item, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }

@@ -55,11 +55,11 @@ public class HonorDesignationAdapter extends ElasticRecyclerView.Adapter{
         // layout it is named after. Any other type returns a null holder.
         switch (viewType){
             case R.layout.honor_designation_header:
-                view = inflater.inflate(R.layout.honor_designation_header,null);
+                view = inflater.inflate(R.layout.honor_designation_header,parent,false);
                 holder = new HeaderViewHolder(view);
                 break;
             case R.layout.honor_designation_item:
-                view = inflater.inflate(R.layout.honor_designation_item,null);
+                view = inflater.inflate(R.layout.honor_designation_item,parent,false);
                 holder = new ItemViewHolder(view);
                 break;
         }
@@ -129,7 +129,7 @@ public class HonorDesignationAdapter extends ElasticRecyclerView.Adapter{
             final TextView go_todoit;
             TextView id_text_discription,id_text_honor_name;
             ImageView id_iamge_honor;
-            View view = LayoutInflater.from(context).inflate(R.layout.honor_designation_my_honor_item,null);
+            View view = LayoutInflater.from(context).inflate(R.layout.honor_designation_my_honor_item,id_linear_add,false);
             id_iamge_honor = (ImageView) view.findViewById(R.id.id_iamge_honor);
             id_text_honor_name = (TextView) view.findViewById(R.id.id_text_honor_name);
             id_text_discription = (TextView) view.findViewById(R.id.id_text_discription);

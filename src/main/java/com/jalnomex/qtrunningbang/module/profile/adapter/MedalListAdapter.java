@@ -37,7 +37,7 @@ public class MedalListAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.medal_list_item,null);
+        View view = inflater.inflate(R.layout.medal_list_item,parent,false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         return viewHolder;

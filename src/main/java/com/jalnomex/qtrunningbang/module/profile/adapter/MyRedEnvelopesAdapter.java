@@ -41,7 +41,7 @@ public class MyRedEnvelopesAdapter extends ElasticRecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.my_red_envelopes_list_item,null);
+        View view = inflater.inflate(R.layout.my_red_envelopes_list_item,parent,false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -31,7 +31,7 @@ public class MyRunMoneyRecycleAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.my_run_money_recycle_item, null);
+        View view = inflater.inflate(R.layout.my_run_money_recycle_item, parent, false);
         return new MyViewHolder(view);
     }
 

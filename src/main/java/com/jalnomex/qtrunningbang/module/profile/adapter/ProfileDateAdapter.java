@@ -56,19 +56,17 @@ public class ProfileDateAdapter extends ElasticRecyclerView.Adapter{
         // and the holder to build. Any other type leaves viewHolder null.
         switch (viewType) {
         case R.layout.profile_date_item_one: {
-            // The layout is inflated with a null parent, so the layout_ attributes on the row's
-            // root element are not resolved against the RecyclerView.
-            View view = inflater.inflate(R.layout.profile_date_item_one, null);
+            View view = inflater.inflate(R.layout.profile_date_item_one, parent, false);
             viewHolder = new ViewHolder1(view);
             break;
         }
         case R.layout.profile_date_item_two: {
-            View view = inflater.inflate(R.layout.profile_date_item_two, null);
+            View view = inflater.inflate(R.layout.profile_date_item_two, parent, false);
             viewHolder = new ViewHolder2(view);
             break;
         }
         case R.layout.profile_date_item_three: {
-            View view = inflater.inflate(R.layout.profile_date_item_three, null);
+            View view = inflater.inflate(R.layout.profile_date_item_three, parent, false);
             viewHolder = new ViewHolder3(view);
             break;
         }

@@ -37,7 +37,7 @@ public class ReceiveFlowerRecycleAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.receive_flower_recycle_item,null);
+        View view = inflater.inflate(R.layout.receive_flower_recycle_item,parent,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

@@ -54,7 +54,7 @@ public class StoreRecycleViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.store_recycle_view_item,null);
+        View view = inflater.inflate(R.layout.store_recycle_view_item,parent,false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }

@@ -44,7 +44,7 @@ public class TreasureRecycleAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         View view = inflater.inflate(R.layout.treasure_recycle_item,null);
+         View view = inflater.inflate(R.layout.treasure_recycle_item,parent,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

@@ -54,12 +54,12 @@ public class VipMemberDescriptionAdapter extends ElasticRecyclerView.Adapter {
         RecyclerView.ViewHolder holder = null;
         switch (viewType){
             case R.layout.vip_member_describe_header:
-                View headerView = inflater.inflate(R.layout.vip_member_describe_header, null);
+                View headerView = inflater.inflate(R.layout.vip_member_describe_header, parent, false);
                 HeaderViewHolder headerViewHolder = new HeaderViewHolder(headerView);
                 holder = headerViewHolder;
                 break;
             case R.layout.vip_member_describe_item:
-                View itemTitleView = inflater.inflate(R.layout.vip_member_describe_item, null);
+                View itemTitleView = inflater.inflate(R.layout.vip_member_describe_item, parent, false);
                 ViewHolder itemViewHolder = new ViewHolder(itemTitleView);
                 holder = itemViewHolder;
                 break;

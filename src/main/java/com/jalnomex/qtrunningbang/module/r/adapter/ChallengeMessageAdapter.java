@@ -52,9 +52,7 @@ public class ChallengeMessageAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // With a null parent, the layout_width and layout_height of the item's root view are not
-        // applied.
-        View inflate = inflater.inflate(R.layout.challenge_message_item, null);
+        View inflate = inflater.inflate(R.layout.challenge_message_item, viewGroup, false);
         ViewHolder holder = new ViewHolder(inflate);
 
         return holder;
@@ -68,6 +66,8 @@ public class ChallengeMessageAdapter extends ElasticRecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(list.get(i).getNick_name())) {
             viewHolder.id_text_name.setText(list.get(i).getNick_name());
+        } else {
+            viewHolder.id_text_name.setText("");
         }
         viewHolder.id_text_age.setText(String.valueOf(list.get(i).getAge()));
         viewHolder.id_distance.setText(Utils.getTwoDecimals(list.get(i).getDistance() / 1000) + "km");
@@ -87,6 +87,8 @@ public class ChallengeMessageAdapter extends ElasticRecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(list.get(i).getContent())) {
             viewHolder.id_states.setText(list.get(i).getContent());
+        } else {
+            viewHolder.id_states.setText("");
         }
         viewHolder.medal_level_img.setText("" + list.get(i).getAthletics_level());
         // Result -1 is refused, 1 completed and 2 ignored, each showing grey or blue status text;

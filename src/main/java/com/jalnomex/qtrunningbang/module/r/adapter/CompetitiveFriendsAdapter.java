@@ -57,7 +57,7 @@ public class CompetitiveFriendsAdapter extends ElasticRecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.competitive_friend_item,null);
+        View view = inflater.inflate(R.layout.competitive_friend_item,parent,false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -73,9 +73,7 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the layout_* attributes of the item's root view are not applied, and
-        // the row gets the layout manager's default params.
-        View view = inflater.inflate(R.layout.competitive_ranking_item, null);
+        View view = inflater.inflate(R.layout.competitive_ranking_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -114,8 +112,8 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
                     viewHolder.id_text_name.setCompoundDrawables(null, null, null, null);
                     break;
             }
-            // Empty addresses and sex values other than 0 or 1 leave the previous row's text or
-            // background on a recycled holder.
+            // Sex values other than 0 or 1 leave the previous row's background on a recycled
+            // holder.
             if (!TextUtils.isEmpty(challengeRankingUserBeanList.get(position).getNickName()))
                 viewHolder.id_text_name.setText(challengeRankingUserBeanList.get(position).getNickName());
             else
@@ -134,6 +132,8 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
             }
             if (!TextUtils.isEmpty(challengeRankingUserBeanList.get(position).getAddress()))
                 viewHolder.address.setText(challengeRankingUserBeanList.get(position).getAddress());
+            else
+                viewHolder.address.setText("");
 
             // Challenge rows show getTotalNum with the "场" unit, while popularity rows show
             // getGiveCount with "人气".
@@ -179,6 +179,8 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
 
             if (!TextUtils.isEmpty(popularityRankingUserBeanList.get(position).getAddress()))
                 viewHolder.address.setText(popularityRankingUserBeanList.get(position).getAddress());
+            else
+                viewHolder.address.setText("");
 
             viewHolder.number_of_matches.setText("" + popularityRankingUserBeanList.get(position).getGiveCount());
 

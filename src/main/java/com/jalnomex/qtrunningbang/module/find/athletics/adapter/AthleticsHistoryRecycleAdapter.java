@@ -41,7 +41,7 @@ public class AthleticsHistoryRecycleAdapter extends ElasticRecyclerView.Adapter 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = inflater.inflate(R.layout.athletics_history_recycle_item, null);
+        View view = inflater.inflate(R.layout.athletics_history_recycle_item, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

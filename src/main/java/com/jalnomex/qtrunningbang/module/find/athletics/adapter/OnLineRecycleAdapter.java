@@ -70,7 +70,7 @@ public class OnLineRecycleAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.on_line_recycle_item, null);
+        View view = inflater.inflate(R.layout.on_line_recycle_item, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

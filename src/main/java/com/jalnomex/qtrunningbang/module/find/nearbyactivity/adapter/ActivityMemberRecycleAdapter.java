@@ -96,6 +96,8 @@ public class ActivityMemberRecycleAdapter extends ElasticRecyclerView.Adapter {
         myViewHolder.id_text_sex.setText(String.valueOf(activitytList.get(position).getAge()));
         if (!TextUtils.isEmpty(activitytList.get(position).getCreate_time())) {
             myViewHolder.id_text_time.setText(activitytList.get(position).getCreate_time());
+        } else {
+            myViewHolder.id_text_time.setText("");
         }
         // Status 0 shows the audit button. Any other status shows the phone icon only when a
         // mobile number is present.

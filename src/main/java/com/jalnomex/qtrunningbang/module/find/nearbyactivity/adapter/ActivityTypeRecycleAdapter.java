@@ -63,7 +63,7 @@ public class ActivityTypeRecycleAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.activity_type_recycle_item, null);
+        View view = inflater.inflate(R.layout.activity_type_recycle_item, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

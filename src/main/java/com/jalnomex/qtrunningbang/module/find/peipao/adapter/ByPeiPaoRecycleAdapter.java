@@ -39,9 +39,7 @@ public class ByPeiPaoRecycleAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null root, so the row layout's own layout_ attributes are not resolved
-        // against the RecyclerView.
-        View view = inflater.inflate(R.layout.my_peipao_recycle_item,null);
+        View view = inflater.inflate(R.layout.my_peipao_recycle_item,parent,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

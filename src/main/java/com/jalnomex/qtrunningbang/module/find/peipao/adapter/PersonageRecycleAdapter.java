@@ -88,17 +88,17 @@ public class PersonageRecycleAdapter extends ElasticRecyclerView.Adapter{
         // straight to the layout it inflates.
         if(viewType == R.layout.personge_recycle_banner)
         {
-            View view = inflater.inflate(R.layout.personge_recycle_banner, null);
+            View view = inflater.inflate(R.layout.personge_recycle_banner, parent, false);
             MyViewHolderBanner myViewHolderBanner = new MyViewHolderBanner(view);
             return myViewHolderBanner;
         }
         else if(viewType == R.layout.personge_recycle_center)
         {
-            View view = inflater.inflate(R.layout.personge_recycle_center, null);
+            View view = inflater.inflate(R.layout.personge_recycle_center, parent, false);
             MyViewHolderCenter myViewHolderCenter = new MyViewHolderCenter(view);
             return myViewHolderCenter;
         }
-        View view = inflater.inflate(R.layout.personge_recycle_comment, null);
+        View view = inflater.inflate(R.layout.personge_recycle_comment, parent, false);
         MyViewHolderComment myViewHolderComment = new MyViewHolderComment(view);
         return myViewHolderComment;
     }
@@ -255,10 +255,18 @@ public class PersonageRecycleAdapter extends ElasticRecyclerView.Adapter{
             {
                 myViewHolderComment.run_name2.setText(commentList.get(myPosition).getNick_name());
             }
+            else
+            {
+                myViewHolderComment.run_name2.setText("");
+            }
             // 评论信息
             if (!TextUtils.isEmpty(commentList.get(myPosition).getComment_info()))
             {
                 myViewHolderComment.tvContent.setText(commentList.get(myPosition).getComment_info());
+            }
+            else
+            {
+                myViewHolderComment.tvContent.setText("");
             }
             // 分数
             myViewHolderComment.id_ratingbar.setMax(5);

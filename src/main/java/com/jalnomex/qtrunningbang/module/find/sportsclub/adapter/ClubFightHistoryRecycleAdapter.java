@@ -44,10 +44,10 @@ public class ClubFightHistoryRecycleAdapter extends ElasticRecyclerView.Adapter 
         RecyclerView.ViewHolder holder;
         // View types are the layout ids themselves, matching getItemViewType.
         if (viewType == R.layout.club_fight_history_recycle) {
-            View view = inflater.inflate(R.layout.club_fight_history_recycle, null);
+            View view = inflater.inflate(R.layout.club_fight_history_recycle, parent, false);
             holder = new MyViewHolder(view);
         } else {
-            View view = inflater.inflate(R.layout.club_fight_history_recycle_footer, null);
+            View view = inflater.inflate(R.layout.club_fight_history_recycle_footer, parent, false);
             holder = new MyViewHolderFooter(view);
         }
         return holder;

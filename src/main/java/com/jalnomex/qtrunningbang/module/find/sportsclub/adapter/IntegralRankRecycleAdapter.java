@@ -39,7 +39,7 @@ public class IntegralRankRecycleAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.integral_rank_recycle_item, null);
+        View view = inflater.inflate(R.layout.integral_rank_recycle_item, parent, false);
 
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
