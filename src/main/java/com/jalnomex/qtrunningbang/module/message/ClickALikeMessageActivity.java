@@ -47,8 +47,7 @@ public class ClickALikeMessageActivity extends BaseActivity {
     private int LeftpageNums=1;
     private int RightpageNums=1;
     /**
-     * This is the page size sent to the server. The "fewer than 10" checks in the callbacks assume
-     * it stays 10.
+     * This is the page size sent to the server. A page with fewer rows is the last one.
      */
     private int pageRows=10;
     private boolean isLeft=true;//左还是右
@@ -190,7 +189,7 @@ public class ClickALikeMessageActivity extends BaseActivity {
                     }
 
                     //不足一页时不再加载更多
-                    leftCanLoadMore=PraiseAndCommentPageBeanLists.size()>=10;
+                    leftCanLoadMore=PraiseAndCommentPageBeanLists.size()>=pageRows;
                     if(isLeft){
                     mRecyclerView.setCanLoadMore(leftCanLoadMore);
                     mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists,"left");
@@ -271,7 +270,7 @@ public class ClickALikeMessageActivity extends BaseActivity {
                     }
 
                     //不足一页时不再加载更多
-                    rightCanLoadMore=MyPraiseAndCommentPageBeanLists.size()>=10;
+                    rightCanLoadMore=MyPraiseAndCommentPageBeanLists.size()>=pageRows;
                     if(!isLeft){
                     mRecyclerView.setCanLoadMore(rightCanLoadMore);
                     mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists,"right");
@@ -344,7 +343,7 @@ public class ClickALikeMessageActivity extends BaseActivity {
                             // accumulated list each time. An empty page adds nothing but still
                             // advances the counter.
                             PraiseAndCommentPageBeanLists.addAll(Lists);
-                            if(Lists.size()<10){
+                            if(Lists.size()<pageRows){
                                 leftCanLoadMore=false;
                             }
                             if(isLeft){
@@ -410,7 +409,7 @@ public class ClickALikeMessageActivity extends BaseActivity {
                             }
 
                             MyPraiseAndCommentPageBeanLists.addAll(Lists);
-                            if(Lists.size()<10){
+                            if(Lists.size()<pageRows){
                                 rightCanLoadMore=false;
                             }
                             if(!isLeft){

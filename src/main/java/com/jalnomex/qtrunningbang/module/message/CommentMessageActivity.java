@@ -211,10 +211,9 @@ public class CommentMessageActivity extends BaseActivity {
                         PraiseAndCommentPageBean listModel = (PraiseAndCommentPageBean) o;
                         PraiseAndCommentPageBeanLists.add(listModel);
                     }
-                    // Fewer than 10 rows, the same number as pageRows, means there is no further
-                    // page, so load-more is turned off. If pageRows changes, this 10 must change
-                    // with it.
-                    leftCanLoadMore = PraiseAndCommentPageBeanLists.size() >= 10;
+                    // Fewer than pageRows rows means there is no further page, so load-more is
+                    // turned off.
+                    leftCanLoadMore = PraiseAndCommentPageBeanLists.size() >= pageRows;
                     if(isLeft){
                         mRecyclerView.setCanLoadMore(leftCanLoadMore);
                         mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists, LEFT);
@@ -289,9 +288,9 @@ public class CommentMessageActivity extends BaseActivity {
                         MyPraiseAndCommentPageBean listModel = (MyPraiseAndCommentPageBean) o;
                         MyPraiseAndCommentPageBeanLists.add(listModel);
                     }
-                    // Same rule as the left tab: a page with fewer than 10 rows turns load-more
+                    // Same rule as the left tab: a page with fewer than pageRows rows turns load-more
                     // off.
-                    rightCanLoadMore = MyPraiseAndCommentPageBeanLists.size() >= 10;
+                    rightCanLoadMore = MyPraiseAndCommentPageBeanLists.size() >= pageRows;
                     if(!isLeft){
                         mRecyclerView.setCanLoadMore(rightCanLoadMore);
                         mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists, RIGHT);
@@ -339,7 +338,7 @@ public class CommentMessageActivity extends BaseActivity {
 
     /**
      * Appends the next left page to the list built by getMyComments instead of replacing it. It
-     * turns load-more off when a page comes back with fewer than 10 rows.
+     * turns load-more off when a page comes back with fewer than pageRows rows.
      */
     private void MyCommentsLoadMore () {
         WebService.getInstance(CommentMessageActivity.this).QueryPraiseAndCommentPageBean(AuthManager.getToken(CommentMessageActivity.this), 2, LeftpageNums, pageRows, new WebService.CallBack(){
@@ -360,7 +359,7 @@ public class CommentMessageActivity extends BaseActivity {
                     }
                     // Appends to the list that the last successful getMyComments call created.
                     PraiseAndCommentPageBeanLists.addAll(Lists);
-                    if(Lists.size() < 10){
+                    if(Lists.size() < pageRows){
                         leftCanLoadMore = false;
                     }
                     if(isLeft){
@@ -425,7 +424,7 @@ public class CommentMessageActivity extends BaseActivity {
                         Lists.add(listModel);
                     }
                     MyPraiseAndCommentPageBeanLists.addAll(Lists);
-                    if(Lists.size() < 10){
+                    if(Lists.size() < pageRows){
                         rightCanLoadMore = false;
                     }
                     if(!isLeft){
