@@ -239,8 +239,6 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
      */
     private void myLoadMore() {
         WebService.getInstance(this).getNearbyActivityList(lng, lat, page, rows, new WebService.CallBack() {
-            private boolean fullPage = false;
-
             @Override
             public boolean isActivityFinished() {
                 return isFinished();
@@ -252,7 +250,8 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
                 if (nearbyActivityBean != null && nearbyActivityBean.getRows() != null && nearbyActivityBean.getRows().size() > 0
                         && nearbyActivityBean.getRows().get(0).getActivityList() != null
                         && nearbyActivityBean.getRows().get(0).getActivityList().size() > 0) {
-                    fullPage = nearbyActivityBean.getRows().get(0).getActivityList().size() >= rows;
+                    // onFinished has already turned load-more off; a full page turns it on again.
+                    recyclerView.setCanLoadMore(nearbyActivityBean.getRows().get(0).getActivityList().size() >= rows);
                     list.addAll(nearbyActivityBean.getRows().get(0).getActivityList());//添加数据
                     recyclerView.getAdapter().notifyDataSetChanged();
                     page++;
@@ -261,8 +260,9 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFinished() {
-                // Load-more stays on only when this load-more request returned a full page.
-                recyclerView.setCanLoadMore(fullPage);
+                // Load-more is turned off after every load-more request. onSuccess turns it on
+                // again for a full page.
+                recyclerView.setCanLoadMore(false);
             }
         });
     }
