@@ -1039,13 +1039,7 @@ public class SignUpActivity extends BaseActivity {
                             Utils.showHintDialog(SignUpActivity.this, R.string.select_head);
                         } else if (mIsPhotoUploaded) {
                             // 头像已上传，直接注册
-                            if (mSetPassword == null) {
-                                mSetPassword = Utils.getSharedPreferences(SignUpActivity.this, PASSWORD);
-                            }
-                            if (mPhoneNumber == null) {
-                                mPhoneNumber = Utils.getSharedPreferences(SignUpActivity.this, PHONE_NUM);
-                            }
-                            signUp(mSetPassword, mPhoneNumber, nameStr, selectedSex, selectedBirthday, mPhotoUrl, locationStr);
+                            signUpWithUploadedPhoto(nameStr, locationStr);
                         } else {
                             // 上传头像
                             final PageLoadingView loadingView = PageLoadingView.show(SignUpActivity.this);
@@ -1063,16 +1057,7 @@ public class SignUpActivity extends BaseActivity {
                                                     loadingView.dismiss();
                                                 }
                                             });
-                                            // The static values may be null at this point, so the
-                                            // copies saved in shared preferences during the
-                                            // earlier steps are used instead.
-                                            if (mSetPassword == null) {
-                                                mSetPassword = Utils.getSharedPreferences(SignUpActivity.this, PASSWORD);
-                                            }
-                                            if (mPhoneNumber == null) {
-                                                mPhoneNumber = Utils.getSharedPreferences(SignUpActivity.this, PHONE_NUM);
-                                            }
-                                            signUp(mSetPassword, mPhoneNumber, nameStr, selectedSex, selectedBirthday, mPhotoUrl, locationStr);
+                                            signUpWithUploadedPhoto(nameStr, locationStr);
                                             // The local file is no longer needed once uploaded;
                                             // the cloud copy is what sign-up refers to.
                                             deletePhotoFile();
@@ -1096,6 +1081,20 @@ public class SignUpActivity extends BaseActivity {
                     }
                 }
             }
+        }
+
+        /**
+         * The static values may be null at this point, so the copies saved in shared preferences
+         * during the earlier steps are used instead.
+         */
+        private void signUpWithUploadedPhoto(String nameStr, String locationStr) {
+            if (mSetPassword == null) {
+                mSetPassword = Utils.getSharedPreferences(SignUpActivity.this, PASSWORD);
+            }
+            if (mPhoneNumber == null) {
+                mPhoneNumber = Utils.getSharedPreferences(SignUpActivity.this, PHONE_NUM);
+            }
+            signUp(mSetPassword, mPhoneNumber, nameStr, selectedSex, selectedBirthday, mPhotoUrl, locationStr);
         }
 
         ProfileHolder(View view) {
