@@ -191,9 +191,9 @@ public class ClickALikeMessageActivity extends BaseActivity {
                     //不足一页时不再加载更多
                     leftCanLoadMore=PraiseAndCommentPageBeanLists.size()>=pageRows;
                     if(isLeft){
-                    mRecyclerView.setCanLoadMore(leftCanLoadMore);
-                    mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists,"left");
-                    mRecyclerView.getAdapter().notifyDataSetChanged();
+                        mRecyclerView.setCanLoadMore(leftCanLoadMore);
+                        mAdapter.setPraiseAndCommentPageBeanData(PraiseAndCommentPageBeanLists,"left");
+                        mRecyclerView.getAdapter().notifyDataSetChanged();
                     }
 
                     // After this first page, the next load-more asks for page 2.
@@ -272,9 +272,9 @@ public class ClickALikeMessageActivity extends BaseActivity {
                     //不足一页时不再加载更多
                     rightCanLoadMore=MyPraiseAndCommentPageBeanLists.size()>=pageRows;
                     if(!isLeft){
-                    mRecyclerView.setCanLoadMore(rightCanLoadMore);
-                    mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists,"right");
-                    mRecyclerView.getAdapter().notifyDataSetChanged();
+                        mRecyclerView.setCanLoadMore(rightCanLoadMore);
+                        mAdapter.setMyPraiseAndCommentPageBeanData(MyPraiseAndCommentPageBeanLists,"right");
+                        mRecyclerView.getAdapter().notifyDataSetChanged();
                     }
 
                     RightpageNums++;

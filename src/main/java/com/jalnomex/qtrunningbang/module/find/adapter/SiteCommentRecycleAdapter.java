@@ -65,7 +65,7 @@ public class SiteCommentRecycleAdapter extends RecyclerView.Adapter {
 
         // This is the extra trailing row counted in getItemCount. The cast relies on
         // getItemViewType giving it the head layout.
-        if (position == (list == null ? 0 : list.size())) {        //头布局
+        if (position == getItemCount() - 1) {        //头布局
             // Only exact equality hides the button, so a list longer than 9 still shows it.
             if (list != null && list.size() == phoneNumber) {               //隐藏按钮
                 ((MyViewHolderHead) holder).layoutImage.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class SiteCommentRecycleAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Must match the position check in onBindViewHolder, because the holder casts there assume
         // this type.
-        if (position == (list == null ? 0 : list.size())) {
+        if (position == getItemCount() - 1) {
             return R.layout.site_comment_recycle_head;
 
         } else {

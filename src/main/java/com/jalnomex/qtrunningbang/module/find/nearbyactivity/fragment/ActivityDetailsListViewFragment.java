@@ -319,7 +319,6 @@ public class ActivityDetailsListViewFragment extends HeaderFragment {
                             while ((len = is.read(buff)) != -1) {
                                 fos.write(buff, 0, len);
                             }
-                            fos.close();
                             complete = true;
                         } finally {
                             try {
