@@ -39,7 +39,7 @@ public class OfficialDetailsActivity extends BaseActivity implements View.OnClic
         return R.layout.activity_official_details;
     }
 
-    private String url="http://api.sample-host.example/events/toOfficialEventsDetailsViewById?officialEventsId=";
+    private String url="https://api.sample-host.example/events/toOfficialEventsDetailsViewById?officialEventsId=";
 
     public static void showActivity(Context context, String userId, String title) {
         Intent intent = new Intent(context, OfficialDetailsActivity.class);

@@ -541,7 +541,7 @@ public class ProfileDataActivity extends BaseActivity implements View.OnClickLis
                 public void onDismiss() {
 
                     Intent intentWeb = new Intent(ProfileDataActivity.this, CommonWebViewActivity.class);
-                    intentWeb.putExtra("url", "http://shop.example?token=" + AuthManager.getToken(ProfileDataActivity.this));
+                    intentWeb.putExtra("url", "https://shop.example?token=" + AuthManager.getToken(ProfileDataActivity.this));
                     intentWeb.putExtra("title", "商城");
                     startActivity(intentWeb);
 

@@ -79,6 +79,8 @@ public class DynamicsAndOfficialTest {
         Activity page = TestServer.next(list);
         String url = shadowOf((WebView) page.findViewById(R.id.id_webview)).getLastLoadedUrl();
         assertTrue(url, url.contains("officialEventsId=2&token=seed-token-1"));
+        // The token goes out over an encrypted connection only.
+        assertTrue(url, url.startsWith("https://"));
     }
 
     @Test

@@ -97,6 +97,18 @@ public class ProfileCardTest {
     }
 
     @Test
+    public void buyingFlowersOpensTheShopOverHttps() {
+        Activity card = card(MineTest.openMine(), 3);
+        card.findViewById(R.id.id_text_flower).performClick();
+        card.findViewById(R.id.go_buy).performClick();
+        // The panel slides away (200 ms) before the shop is opened.
+        TestServer.idle();
+        TestServer.idle();
+        String url = TestServer.next(card).getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith("https://"));
+    }
+
+    @Test
     public void blockingPutsTheUserOnMyBlacklistAndReportingIsSent() {
         MainActivity main = MineTest.openMine(MineTest.freshUser("13900000804"));
         Activity card = card(main, 104);
