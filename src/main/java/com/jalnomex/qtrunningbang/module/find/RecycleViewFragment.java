@@ -30,6 +30,14 @@ public class RecycleViewFragment extends HeaderFragment {
     private SiteDetailsBean siteDetailsBean =null;
     private Context context =null;
     private SiteDetailsListViewAdapter adapter =null;
+
+    /**
+     * Used when the system recreates the fragment. It then has no site, and SiteDetailsActivity
+     * replaces it once the details arrive again.
+     */
+    public RecycleViewFragment() {
+    }
+
     public RecycleViewFragment(SiteDetailsBean siteDetailsBean, Context context, SiteDetailsListViewAdapter adapter) {
 
         this.adapter=adapter;
@@ -66,7 +74,7 @@ public class RecycleViewFragment extends HeaderFragment {
 
         id_banner =(AutoScrollViewPager)headerView.findViewById(R.id.id_banner);
         id_linear_viewgroup=(ViewGroup)headerView.findViewById(R.id.id_linear_viewgroup);
-        if (siteDetailsBean.getImages()!=null&&siteDetailsBean.getImages().size()>0){
+        if (siteDetailsBean != null && siteDetailsBean.getImages()!=null&&siteDetailsBean.getImages().size()>0){
             initTabs(siteDetailsBean.getImages(), id_linear_viewgroup);
             addBeanner(id_banner, siteDetailsBean.getImages());
         }

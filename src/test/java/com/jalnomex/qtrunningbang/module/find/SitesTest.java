@@ -1,7 +1,9 @@
 package com.jalnomex.qtrunningbang.module.find;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
@@ -11,6 +13,7 @@ import com.jalnomex.qtrunningbang.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -43,6 +46,17 @@ public class SitesTest {
         click(details, R.id.id_relative_phone);
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertTrue(String.valueOf(dial), dial.getData().toString().contains("028-80000001"));
+    }
+
+    @Test
+    public void detailsShowAgainWhenTheScreenIsRecreated() {
+        Activity details = firstSite();
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(details, state);
+        Activity again = Robolectric.buildActivity(SiteDetailsActivity.class, details.getIntent()).setup(state).get();
+        TestServer.idle();
+        String shown = texts(again);
+        assertTrue(shown, shown.contains("成都市锦江区体育路1号") && shown.contains("营业时间：09:00-22:00"));
     }
 
     @Test
