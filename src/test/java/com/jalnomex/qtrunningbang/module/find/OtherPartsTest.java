@@ -68,6 +68,9 @@ public class OtherPartsTest {
         Activity list = tile(1, R.id.relativeAthletics);
         click(list, R.id.build_competition);
         Activity create = TestServer.next(list);
+        // Each sport's label goes with its picture.
+        assertEquals("滑雪|", texts(row(create, R.id.recyclerview, 4)));
+        assertEquals("滑冰|", texts(row(create, R.id.recyclerview, 5)));
         click(create, R.id.tvRight);
         Activity next = TestServer.next(create);
         assertTrue(next instanceof CreateAthleticsNextActivity);

@@ -27,12 +27,13 @@ public class OnLineRecycleAdapter extends RecyclerView.Adapter {
             R.string.on_foot,
             R.string.cycling,
             R.string.fitness,
+            R.string.skiing,
+            R.string.skating,
             R.string.basketball,
             R.string.badminton,
             R.string.football,
             R.string.table_tennis,
             R.string.swimming,
-            R.string.skating,
             R.string.rest};
 
     public static int[] activityType = {R.string.activity_type_one,
