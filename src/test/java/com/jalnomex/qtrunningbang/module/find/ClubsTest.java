@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalnomex.qtrunningbang.R;
@@ -264,7 +265,9 @@ public class ClubsTest {
         Activity accept = TestServer.next(list);
         RecyclerView rows = (RecyclerView) accept.findViewById(R.id.elastic_recycleview);
         int before = rows.getAdapter().getItemCount();
-        tap(rowWith(accept, R.id.elastic_recycleview, "蓉城篮球俱乐部"), R.id.id_text_accept);
+        View row = rowWith(accept, R.id.elastic_recycleview, "蓉城篮球俱乐部");
+        assertEquals("每周末打球", ((TextView) row.findViewById(R.id.club_des)).getText().toString());
+        tap(row, R.id.id_text_accept);
         assertEquals(before - 1, rows.getAdapter().getItemCount());
     }
 

@@ -71,8 +71,7 @@ public class AcceptChallengeRecycleAdapter extends ElasticRecyclerView.Adapter {
         myViewHolder.club_name.setText(model.getClub_name());
         myViewHolder.club_hot1.setText(String.valueOf(model.getClub_integral_count()));
         myViewHolder.club_hot.setText(String.valueOf(model.getSports_value()));
-        // Cleared on every bind so a reused row does not keep earlier text.
-        myViewHolder.club_des.setText(null);
+        myViewHolder.club_des.setText(model.getClub_introduce());
     }
 
     @Override
