@@ -281,8 +281,11 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
 
                 @Override
                 public void onSuccess(Object model, String msg) {
-                    // Reloads from page 1 so the new comment shows in the first page.
+                    // Reloads from page 1 so the new comment shows in the first page. The tapped
+                    // comment's position does not hold in the reloaded list.
                     page = 1;
+                    myPosition = -1;
+                    cancleSoftInput();
                     CommentRefresh();
                 }
 
@@ -365,6 +368,8 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onRefresh() {
                 page = 1;
+                myPosition = -1;
+                cancleSoftInput();
                 getDynamicComment();
             }
         });
@@ -501,6 +506,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFinished() {
+                listView.stopLoadMore();
                 listView.setCanLoadMore(false);
             }
         });

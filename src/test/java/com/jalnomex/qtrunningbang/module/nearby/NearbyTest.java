@@ -3,6 +3,7 @@ package com.jalnomex.qtrunningbang.module.nearby;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -48,6 +49,8 @@ public class NearbyTest {
     @org.junit.After
     public void removeCreatedPosts() {
         TestServer.get().table("dynamics").removeAll(created);
+        // The comments on a test's posts (ids below 0), those it made and those the screen sent.
+        TestServer.get().table("dynamic_comments").removeIf(c -> c.get("dynamic_id").getAsInt() < 0);
         created.clear();
     }
 
@@ -73,6 +76,20 @@ public class NearbyTest {
         TestServer.get().table("dynamics").add(d);
         created.add(d);
         return d;
+    }
+
+    /** A top-level comment by this user on a test's post, made at this time. */
+    static JsonObject newComment(JsonObject post, int userId, String content, String time) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", --testIds);
+        c.addProperty("dynamic_id", post.get("id").getAsInt());
+        c.addProperty("user_id", userId);
+        c.addProperty("content", content);
+        c.addProperty("father_comment_id", 0);
+        c.addProperty("to_user_id", post.get("user_id").getAsInt());
+        c.addProperty("create_time", time);
+        TestServer.get().table("dynamic_comments").add(c);
+        return c;
     }
 
     static String texts(View v) {
@@ -229,6 +246,48 @@ public class NearbyTest {
                     && c.get("to_user_id").getAsInt() == 2;
         }
         assertTrue(replied);
+    }
+
+    @Test
+    public void aReplyStartedBeforeARefreshThatShortensTheCommentsIsSentAsAComment() throws Exception {
+        JsonObject post = newPost("刷新后回复测试");
+        newComment(post, 3, "新评论", "2030-01-01 09:00:00");
+        JsonObject older = newComment(post, 2, "旧评论", "2030-01-01 08:30:00");
+        DynamicDetailsActivity details = details(nearbyTab(), "刷新后回复测试");
+        ListView list = (ListView) details.findViewById(R.id.listView);
+        click(row(list, "旧评论").findViewById(R.id.item));
+
+        // The comment replied to is gone when the user pulls the comments down to refresh.
+        TestServer.get().table("dynamic_comments").remove(older);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(details.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        TestServer.idle();
+        assertFalse(all(list).contains("旧评论"));
+
+        ((EditText) details.findViewById(R.id.etImport)).setText("刷新后的评论");
+        click(details.findViewById(R.id.id_text_comment));
+        boolean sent = false;
+        for (JsonObject c : TestServer.get().table("dynamic_comments")) {
+            sent |= "刷新后的评论".equals(c.get("content").getAsString()) && c.get("father_comment_id").getAsInt() == 0;
+        }
+        assertTrue(sent);
+    }
+
+    @Test
+    public void aPostsCommentsLoadPageAfterPageAsTheUserScrollsToTheirEnd() {
+        JsonObject post = newPost("评论分页测试");
+        for (int i = 0; i < 21; i++) {
+            newComment(post, 2, "分页评论" + i, String.format("2030-01-01 09:%02d:00", i));
+        }
+        DynamicDetailsActivity details = details(nearbyTab(), "评论分页测试");
+        ElasticListView list = (ElasticListView) details.findViewById(R.id.listView);
+        for (String last : new String[]{"分页评论1|", "分页评论0|"}) {
+            // The list asks for more when a scroll stops with its footer on screen.
+            list.smoothScrollToPosition(list.getCount() - 1);
+            until(() -> all(list).contains(last));
+            assertTrue(last, all(list).contains(last));
+        }
     }
 
     @Test
