@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.jalnomex.qtrunningbang.R;
 import com.jalnomex.qtrunningbang.TestServer;
 import com.jalnomex.qtrunningbang.module.main.MainActivity;
@@ -16,12 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import static com.jalnomex.qtrunningbang.module.nearby.NearbyTest.all;
 import static com.jalnomex.qtrunningbang.module.nearby.NearbyTest.click;
 import static com.jalnomex.qtrunningbang.module.nearby.NearbyTest.popup;
 import static com.jalnomex.qtrunningbang.module.nearby.NearbyTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +69,38 @@ public class NearbyPeopleTest {
         NearbyTest.until(() -> !all(people).contains("阿杰"));
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(all(people), all(people).contains("阿杰") || all(people).contains("小雨"));
+    }
+
+    @Test
+    public void peopleNearbyLoadTheirLastShortPageOnce() {
+        // With the three seeded ones, 11 people live nearby: a full first page and a second one of one.
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            JsonObject u = new JsonObject();
+            u.addProperty("id", -100 - i);
+            u.addProperty("nick_name", "远方跑友" + i);
+            u.addProperty("sex", 1);
+            u.addProperty("popularity", 0);
+            u.addProperty("lat", 30.7 + i * 0.01);
+            u.addProperty("lng", 104.066);
+            TestServer.get().table("users").add(u);
+            added.add(u);
+        }
+        try {
+            MainActivity main = subTab(R.id.btnExpert);
+            final ListView people = (ListView) main.findViewById(R.id.exListView);
+            NearbyTest.until(() -> all(people).contains("远方跑友6"));
+            // The list asks for more when a scroll stops with its footer on screen.
+            people.smoothScrollToPosition(people.getCount() - 1);
+            NearbyTest.until(() -> all(people).contains("远方跑友7"));
+            assertTrue(all(people), all(people).contains("远方跑友7"));
+            int rows = NearbyTest.adapterOf(people).getCount();
+            people.smoothScrollToPosition(people.getCount() - 1);
+            NearbyTest.until(() -> NearbyTest.adapterOf(people).getCount() != rows);
+            assertEquals(all(people), rows, NearbyTest.adapterOf(people).getCount());
+        } finally {
+            TestServer.get().table("users").removeAll(added);
+        }
     }
 
     @Test

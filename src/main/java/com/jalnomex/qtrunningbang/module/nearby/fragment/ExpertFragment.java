@@ -233,6 +233,8 @@ public class ExpertFragment extends BaseFragment {
 							if (bean.getRows().size() >= pageSize) {
 								listView.setCanLoadMore(true);
 								page++;
+							} else {
+								listView.setCanLoadMore(false);
 							}
 						}
 
@@ -273,6 +275,8 @@ public class ExpertFragment extends BaseFragment {
 						if (nearbyList.size() >= pageSize) {
 							listView.setCanLoadMore(true);
 							page++;
+						} else {
+							listView.setCanLoadMore(false);
 						}
 					}
 				});
@@ -317,6 +321,8 @@ public class ExpertFragment extends BaseFragment {
 							if (nearbyList.size() >= pageSize) {
 								listView.setCanLoadMore(true);
 								page++;
+							} else {
+								listView.setCanLoadMore(false);
 							}
 						}
 						
