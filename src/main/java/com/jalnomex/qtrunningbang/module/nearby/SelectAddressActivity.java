@@ -92,9 +92,10 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
         }
 
         adapter = new SelectAddressAdapter(list, this);
-        listView.setAdapter(adapter);
-        // The footer sits after the nine rows, so a tap on it reports position 9.
+        // The footer sits after the nine rows, so a tap on it reports position 9. It is added
+        // first, as older ListView versions take footers only before an adapter is set.
         listView.addFooterView(addFooter());
+        listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(
             new AdapterView.OnItemClickListener() {

@@ -3,6 +3,7 @@ package com.jalnomex.qtrunningbang.module.nearby;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalnomex.qtrunningbang.R;
@@ -46,6 +47,10 @@ public class UnreachedScreensTest {
             assertTrue(NearbyTest.texts(start(to(screens[i])).getWindow().getDecorView()).contains(titles[i]));
         }
         assertTrue(NearbyTest.texts(start(to(GroupDetailsActivity.class)).getWindow().getDecorView()).contains("环球-party交友群"));
+
+        // The group members: a group's title heads its rows and is no member's name.
+        String members = NearbyTest.all((ListView) start(to(GroupListActivity.class)).findViewById(R.id.listView));
+        assertEquals(members, members.indexOf("群主"), members.lastIndexOf("群主"));
 
         // Who can see my posts: the choice is saved for the publish screen.
         Activity who = start(to(WhoCanCheckActivity.class));

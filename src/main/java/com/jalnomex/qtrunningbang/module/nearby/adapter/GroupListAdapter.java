@@ -80,7 +80,8 @@ public class GroupListAdapter extends BaseAdapter {
         if (isTitle) {
             holder.group_title.setText(title);
         } else {
-            holder.tvName.setText(title);
+            // A member bean carries no name, so the row shows the avatar alone.
+            holder.tvName.setText(null);
             final int finalGroupPosition = groupPosition;
             final int finalItemPosition = itemPosition;
             holder.ivHead.setOnClickListener(new View.OnClickListener() {
