@@ -11,6 +11,7 @@ import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.jalnomex.qtrunningbang.R;
 import com.jalnomex.qtrunningbang.TestServer;
 import com.jalnomex.qtrunningbang.module.main.MainActivity;
+import com.jalnomex.qtrunningbang.module.main.fragment.MineFragment;
 import com.jalnomex.qtrunningbang.module.profile.stepcounter.StepCounterService;
 import com.jalnomex.qtrunningbang.utils.Utils;
 import com.jalnomex.qtrunningbang.view.ElasticRecyclerView;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -42,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,5 +177,25 @@ public class MineTest {
         // The blurred copy is cut to the screen's width.
         Bitmap shown = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.ivBgvague)).getDrawable()).getBitmap();
         assertEquals(Utils.getScreenWidth(main), shown.getWidth());
+    }
+
+    @Test
+    public void theStepPollingEndsWhenTheScreenIsDestroyed() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                TestServer.startLoggedIn("seed-token-1").getIntent()).setup();
+        screen.get().findViewById(R.id.layoutMine).performClick();
+        TestServer.idle();
+        Thread polling = null;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                java.lang.reflect.Field thread = MineFragment.class.getDeclaredField("thread");
+                thread.setAccessible(true);
+                polling = (Thread) thread.get(fragment);
+            }
+        }
+        assertTrue(polling.isAlive());
+        screen.pause().stop().destroy();
+        polling.join(1000);
+        assertFalse(polling.isAlive());
     }
 }

@@ -188,6 +188,15 @@ public class MineFragment extends BaseFragment {
         Utils.saveSharedPreferences(getContext(), "stepNums", String.valueOf(StepDetector.CURRENT_SETP));
     }
 
+    // The step polling ends with the fragment.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (thread != null) {
+            thread.interrupt();
+        }
+    }
+
     @Override
     protected int getContentViewLayoutId() {
         return R.layout.mine_fragment;
@@ -252,7 +261,7 @@ public class MineFragment extends BaseFragment {
                 .getUserDateInfo(AuthManager.getToken(getContext()), new WebService.CallBack() {
                     @Override
                     public boolean isActivityFinished() {
-                        return false;
+                        return isFragmentFinished();
                     }
 
                     @Override
@@ -328,7 +337,7 @@ public class MineFragment extends BaseFragment {
                 .queryUserHonorImage(AuthManager.getToken(getContext()), 1, new WebService.CallBack() {
                     @Override
                     public boolean isActivityFinished() {
-                        return false;
+                        return isFragmentFinished();
                     }
 
                     @Override
@@ -421,6 +430,7 @@ public class MineFragment extends BaseFragment {
                                 Thread.sleep(300);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             Message msg = new Message();
                             msg.what = 3;
@@ -876,7 +886,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public boolean isActivityFinished() {
-                return false;
+                return isFragmentFinished();
             }
 
             @Override
