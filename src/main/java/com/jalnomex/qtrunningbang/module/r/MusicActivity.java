@@ -69,6 +69,12 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener 
         recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.release();
+    }
+
     /**
      * @param context 上下文
      * @param userId  用户id

@@ -32,9 +32,11 @@ import com.jalnomex.qtrunningbang.view.PickerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -302,6 +304,13 @@ public class RunningTest {
         run.findViewById(R.id.start_btn).performClick();
         runSteps(1, 30);
         assertTrue(Songs.player.isPlaying());
+    }
+
+    @Test
+    public void leavingTheSongsWithoutPlayingFreesThePlayer() {
+        Songs.install();
+        Robolectric.buildActivity(MusicActivity.class).setup().pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(Songs.player).getState());
     }
 
     @Test

@@ -233,9 +233,9 @@ public class CompetitiveRankingAdapter extends ElasticRecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // When the list for the current type is null, or type is neither 10022 nor 10033, the
-        // count stays 10. Binding then reads 10 rows from the popularity list.
-        int num = 10;
+        // When the list for the current type is null, or type is neither 10022 nor 10033, there
+        // are no rows.
+        int num = 0;
         if (type == 10022) {
             if (challengeRankingUserBeanList != null)
                 num = challengeRankingUserBeanList.size();

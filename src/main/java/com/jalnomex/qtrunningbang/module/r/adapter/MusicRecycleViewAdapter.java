@@ -112,6 +112,16 @@ public class MusicRecycleViewAdapter extends BaseAdapter {
         return view;
     }
 
+    /**
+     * Frees a player that is not playing. A playing track goes on into the run it was picked for.
+     */
+    public void release() {
+        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     private void  play(String path) {
         if(mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
