@@ -381,6 +381,7 @@ public class ChatActivity extends BaseActivity {
         intent.putExtra("other_avatar", clubModel.getClub_img_url());
         intent.putExtra("group_id", clubModel.getId());
         intent.putExtra("is_club", true);
+        intent.putExtra(REFRESH_HISTORY,REFRESH_HISTORY);
         context.startActivity(intent);
     }
 
@@ -396,6 +397,7 @@ public class ChatActivity extends BaseActivity {
         intent.putExtra("other_name", groupModel.getGroup_name());
         intent.putExtra("other_avatar", groupModel.getPic_url());
         intent.putExtra("group_id", groupModel.getId());
+        intent.putExtra(REFRESH_HISTORY,REFRESH_HISTORY);
         context.startActivity(intent);
     }
 
@@ -1046,8 +1048,8 @@ public class ChatActivity extends BaseActivity {
                         }
                     }
 
-                    // Launches from a contact carry REFRESH_HISTORY. For them, the first successful
-                    // refresh also pulls one older page through loadMore.
+                    // Launches from a contact, group or club carry REFRESH_HISTORY. For them, the
+                    // first successful refresh also pulls one older page through loadMore.
                     if (REFRESH_HISTORY.equals(specialFresh)){
                         specialFresh = null;
                         loadMore();

@@ -177,5 +177,8 @@ public class ChatTest {
         assertTrue(Ui.shows(chat, "周三老地方"));
         Ui.tap(main, R.id.tvDynamic);
         assertTrue(Ui.shows(main, "周三老地方"));
+        // Opened again from my groups, the chat shows what was said before.
+        Ui.tap(groups, "锦江夜跑团");
+        assertTrue(Ui.shows(chat(groups), "周三老地方"));
     }
 }
