@@ -11,7 +11,6 @@ import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -185,14 +185,8 @@ public class MineTest {
                 TestServer.startLoggedIn("seed-token-1").getIntent()).setup();
         screen.get().findViewById(R.id.layoutMine).performClick();
         TestServer.idle();
-        Thread polling = null;
-        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                java.lang.reflect.Field thread = MineFragment.class.getDeclaredField("thread");
-                thread.setAccessible(true);
-                polling = (Thread) thread.get(fragment);
-            }
-        }
+        MineFragment mine = ReflectionHelpers.getField(screen.get(), "mineFragment");
+        Thread polling = ReflectionHelpers.getField(mine, "thread");
         assertTrue(polling.isAlive());
         screen.pause().stop().destroy();
         polling.join(1000);
